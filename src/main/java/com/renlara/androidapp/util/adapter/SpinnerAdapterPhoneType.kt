@@ -1,0 +1,59 @@
+package com.renlara.androidapp.util.adapter
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.BaseAdapter
+
+import com.renlara.androidapp.R
+import com.renlara.androidapp.util.widget.CustomTextView
+
+/**
+ * getCount follows cars_list, and getItem always returns null, so callers map the selected
+ * position back to cars_list.
+ */
+class SpinnerAdapterPhoneType(val context: Context, private val cars_list: Array<String>) : BaseAdapter() {
+    val inflter: LayoutInflater
+
+    override fun getCount(): Int {
+        return cars_list.size
+    }
+
+    override fun getItem(i: Int): Any? {
+        return null
+    }
+
+    override fun getItemId(i: Int): Long {
+        return 0
+    }
+
+    /**
+     * The suppression is needed because the passed view is never reused.
+     */
+    @SuppressLint("ViewHolder")
+    override fun getView(i: Int, view: View?, parent: ViewGroup): View {
+        val view = inflter.inflate(R.layout.selected_vehicle_spinner_item, parent, false)
+        val lblTxt = view.findViewById<View>(R.id.selected_vehicle_title) as CustomTextView
+        lblTxt.text = cars_list[i]
+        return view
+    }
+
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View? {
+        @SuppressLint("ViewHolder") var convertView: View? = convertView
+        if (convertView == null) {
+            // This inflates only when no recycled row is given. The layout must hold a
+            // CustomTextView with the id dropdown_title, or the cast throws.
+            convertView = inflter.inflate(R.layout.dropdown_item, parent, false)
+        }
+        getItem(position)
+        val lblTxt = convertView?.findViewById<View>(R.id.dropdown_title) as CustomTextView
+        lblTxt.text = cars_list[position]
+        return convertView
+    }
+
+    init {
+        inflter = LayoutInflater.from(context)
+    }
+}
