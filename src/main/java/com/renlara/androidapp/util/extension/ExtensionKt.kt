@@ -19,6 +19,14 @@ fun Activity.hideKeyboard() {
     hideKeyboard(currentFocus ?: View(this))
 }
 
+/**
+ * The forms the sign-in, sign-up and password screens call: hideKeyboard(this) in an activity,
+ * hideKeyboard(this@SomeFragment) in a fragment.
+ */
+fun Context.hideKeyboard(activity: Activity) = activity.hideKeyboard()
+
+fun Fragment.hideKeyboard(fragment: Fragment) = fragment.hideKeyboard()
+
 fun Context.hideKeyboard(view: View) {
     val inputMethodManager = getSystemService(
         Activity.INPUT_METHOD_SERVICE) as InputMethodManager
