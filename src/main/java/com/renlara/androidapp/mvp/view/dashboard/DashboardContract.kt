@@ -29,8 +29,8 @@ interface DashboardContract {
      * showError gets either the server's response message or a thrown error's message.
      */
     interface DashboardView : BaseInterfaces.BaseView {
-        fun showOdometerReading(data: BaseModel<Double?>)
-        fun setPhotoResponse(data: BaseModel<Boolean?>)
+        fun showOdometerReading(data: BaseModel<Double>)
+        fun setPhotoResponse(data: BaseModel<Boolean>)
         fun showData(data: BaseModel<DashboardResponse>)
         fun getPhotoResponse(data: BaseModel<GetPhotoResponse>)
         fun getCustomerInfoResponse(data: BaseModel<CustomerInfoResponse>)

@@ -658,7 +658,7 @@ class DashboardFragment : BaseFragment(),
         (activity as BaseActivity).menuItemTwo.tag = "notify"
 
         activity!!.title = "Dashboard"
-        (activity as BaseActivity).setFragmentCanExit(true)
+        (activity as BaseActivity).fragmentCanExit = true
         ((activity as BaseActivity).applicationContext as IGIApp).notifyCount.observe(
             this,
             Observer<Int> { data ->

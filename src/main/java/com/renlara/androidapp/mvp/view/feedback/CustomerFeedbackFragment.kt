@@ -74,7 +74,7 @@ class CustomerFeedbackFragment : BaseFragment(), FeedBackContract.FeedBackView {
         ratingsta.setText("")
         activity!!.setTitle("Customer Feedback")
 
-        (activity as BaseActivity).setFragmentCanExit(false)
+        (activity as BaseActivity).fragmentCanExit = false
         (activity as BaseActivity).baseBottomBarVisibility(false)
         (activity as BaseActivity).menuItemOne.visibility = View.GONE
         (activity as BaseActivity).menuItemTwo.visibility = View.GONE

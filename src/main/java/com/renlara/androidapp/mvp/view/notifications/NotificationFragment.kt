@@ -155,7 +155,7 @@ class NotificationFragment : BaseFragment(), NotificationContract.NotificationVi
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
         activity!!.title = "Notifications"
-        (activity as BaseActivity).setFragmentCanExit(false)
+        (activity as BaseActivity).fragmentCanExit = false
         (activity as BaseActivity).showBackButton(true)
         // Opening this screen clears every notification this app has posted.
         mNotificationManager.cancelAll()

@@ -35,8 +35,8 @@ class OTPPresenter<V : OTPContract.OTPView>
                 .verifyOTP(request)
                 .retryWhen(
                     DeviceAvailabilityRetryWithDelay(
-                        retryCount = 5,
-                        retryDelayMillis = 5000
+                        5,
+                        5000
                     )
                 )
                 .observeOn(AndroidSchedulers.mainThread())
@@ -72,8 +72,8 @@ class OTPPresenter<V : OTPContract.OTPView>
                 .getOTP(request)
                 .retryWhen(
                     DeviceAvailabilityRetryWithDelay(
-                        retryCount = 5,
-                        retryDelayMillis = 5000
+                        5,
+                        5000
                     )
                 )
                 .observeOn(AndroidSchedulers.mainThread())

@@ -31,8 +31,8 @@ class PointOfInterestPresenter<V : PointOfInterestContract.PointOfInterestView>
                 .getPointofInterests(lat,lon)
                 .retryWhen(
                     DeviceAvailabilityRetryWithDelay(
-                        retryCount = 5,
-                        retryDelayMillis = 5000
+                        5,
+                        5000
                     )
                 )
                 .observeOn(AndroidSchedulers.mainThread())

@@ -264,7 +264,7 @@ class FriendReferFragment : BaseFragment(), FriendReferContract.FriendReferView 
 
         activity!!.setTitle("Refer a Friend")
         (activity as BaseActivity).menuItemTwo.tag = "notify"
-        (activity as BaseActivity).setFragmentCanExit(false)
+        (activity as BaseActivity).fragmentCanExit = false
 
         ((activity as BaseActivity).applicationContext as IGIApp).notifyCount
             .observe(this, Observer { count ->

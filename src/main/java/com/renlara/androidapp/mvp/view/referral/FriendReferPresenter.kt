@@ -30,7 +30,7 @@ class FriendReferPresenter<V : FriendReferContract.FriendReferView>
     ) {
         val request =
             CreateReferralRequest(
-                customerId = customerId, email = email, firstName = firstName,
+                customerid = customerId, email = email, firstName = firstName,
                 lastName = lastName, mobileNumber = mobileNumber, topic = topic
             )
         // The call runs on the io scheduler and results arrive on the main thread, so the view

@@ -337,7 +337,7 @@ class SettingFragment : BaseFragment(), SettingContract.SettingView, SwitchButto
         emergencyContactAdapter!!.addItems(emergencyContacts)
         emergencyContactAdapter!!.notifyDataSetChanged()
 
-        (activity as BaseActivity).setFragmentCanExit(false)
+        (activity as BaseActivity).fragmentCanExit = false
         (activity as BaseActivity).menuItemOne.visibility = View.GONE
         (activity as BaseActivity).menuItemTwo.visibility = View.GONE
 

@@ -81,9 +81,9 @@ class CustomerFeedbackSurveyFragment : BaseFragment() {
         super.onPrepareOptionsMenu(menu)
         (activity as BaseActivity).showBackButton(true)
         activity!!.setTitle("Customer Feedback")
-        (activity as BaseActivity).setFragmentCanExit(false)
-        (activity as BaseActivity).getMenuItemOne().visibility = View.GONE
-        (activity as BaseActivity).getMenuItemTwo().visibility = View.GONE
+        (activity as BaseActivity).fragmentCanExit = false
+        (activity as BaseActivity).menuItemOne.visibility = View.GONE
+        (activity as BaseActivity).menuItemTwo.visibility = View.GONE
     }
 
     companion object {

@@ -34,12 +34,12 @@ class TemporaryPasswordPresenter<V : TemporaryPasswordContract.TemporaryPassword
                     // A response can still be a failure. Only codes in the success range reach
                     // showData; others show the server message.
                     model ->
-                    if (ResponseCode.isBetweenSuccessRange(model!!.getResponseCode())) {
+                    if (ResponseCode.isBetweenSuccessRange(model!!.responseCode)) {
                         mvpView!!.hideLoading()
                         mvpView!!.showData(model)
                     } else {
                         mvpView!!.hideLoading()
-                        mvpView!!.showError(model.getResponseMessage())
+                        mvpView!!.showError(model.responseMessage)
                     }
 
                 }, Consumer {

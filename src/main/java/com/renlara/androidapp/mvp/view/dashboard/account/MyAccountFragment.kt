@@ -144,7 +144,7 @@ class MyAccountFragment : BaseFragment(), AccountContract.AccountView, UIEventLi
         (activity as BaseActivity).showBackButton(true)
         activity!!.title = "My Account"
         (activity as BaseActivity).menuItemTwo.tag = "notify"
-        (activity as BaseActivity).setFragmentCanExit(false)
+        (activity as BaseActivity).fragmentCanExit = false
         activity?.let {
             (activity as BaseActivity).progress(false)
         }

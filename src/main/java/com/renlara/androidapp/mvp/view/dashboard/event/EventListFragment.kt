@@ -139,7 +139,7 @@ class EventListFragment : BaseFragment(), EventContract.EventView, UIEventListen
         activity!!.setTitle("Events Detail")
         (activity as BaseActivity).showBackButton(true)
         (activity as BaseActivity).menuItemTwo.tag = "notify"
-        (activity as BaseActivity).setFragmentCanExit(false)
+        (activity as BaseActivity).fragmentCanExit = false
         (activity as BaseActivity).applicationContext.let {
             (it as IGIApp).notifyCount.observe(this, Observer { notifyCount ->
                 (activity as BaseActivity).menuItemTwo.setImageDrawable((activity as BaseActivity).baseBadge(notifyCount))

@@ -93,7 +93,7 @@ class EventTypeListFragment : BaseFragment(), EventTypeContract.EventTypeView, U
         activity!!.setTitle(title)
         (activity as BaseActivity).showBackButton(true)
         (activity as BaseActivity).menuItemTwo.tag = "notify"
-       (activity as BaseActivity).setFragmentCanExit(false)
+       (activity as BaseActivity).fragmentCanExit = false
 
         val counterRepository = (activity as BaseActivity).applicationContext as IGIApp
         counterRepository.notifyCount.observe(this) { i ->

@@ -108,7 +108,7 @@ class ServiceCenterFragment : BaseFragment(),  ServiceCenterAdapter.ItemClickLis
         return view
     }
 
-    override fun onItemClick(view: View, position: Int) {
+    override fun onItemClick(view: View?, position: Int) {
         // Each position is the tile index in services_names. For example, 2 is "Pre-inform battery
         // tamper".
         when(position){
@@ -167,7 +167,7 @@ class ServiceCenterFragment : BaseFragment(),  ServiceCenterAdapter.ItemClickLis
         activity!!.title = "Service Center"
         (activity as BaseActivity).menuItemTwo.tag = "notify"
         (activity as BaseActivity).baseBottomBarVisibility(true)
-        (activity as BaseActivity).setFragmentCanExit(false)
+        (activity as BaseActivity).fragmentCanExit = false
 
         ((activity as BaseActivity).applicationContext as IGIApp).notifyCount.observe(this, Observer { count ->
             (activity as BaseActivity).menuItemTwo.setImageDrawable((activity as BaseActivity).baseBadge(count))

@@ -91,7 +91,7 @@ class TraningVidoesFragment : BaseFragment() {
         (activity as BaseActivity).baseBottomBarVisibility(true)
         activity!!.title = "Training Videos"
         (activity as BaseActivity).menuItemTwo.tag = "notify"
-        (activity as BaseActivity).setFragmentCanExit(false)
+        (activity as BaseActivity).fragmentCanExit = false
         ((activity as BaseActivity).applicationContext as IGIApp).notifyCount.observe(this, Observer { count->
             (activity as BaseActivity).menuItemTwo.setImageDrawable( (activity as BaseActivity).baseBadge(count))
         })

@@ -352,9 +352,9 @@ class TripFragment : BaseFragment(), TripContract.TripView, SimpleRatingBar.OnRa
         (activity as BaseActivity).showBackButton(true)
         activity!!.title = "My Trip"
 
-        (activity as BaseActivity).setFragmentCanExit(false)
+        (activity as BaseActivity).fragmentCanExit = false
 
-        ((activity as BaseActivity).applicationContext as IGIApp).getNotifyCount()
+        ((activity as BaseActivity).applicationContext as IGIApp).notifyCount
             .observe(this, Observer {
                 (activity as BaseActivity).menuItemTwo.setImageDrawable((activity as BaseActivity).baseBadge(it))
             })

@@ -180,7 +180,7 @@ class AddMaintenanceTypeFragment : BaseFragment(), AddMaintenanceContract.AddMai
         reminder_added = false
         activity!!.setTitle("Set " + maintenance_name)
         (activity as BaseActivity).showBackButton(true)
-        (activity as BaseActivity).setFragmentCanExit(false)
+        (activity as BaseActivity).fragmentCanExit = false
         (activity as BaseActivity).menuItemTwo.setTag("")
         // The wheel value replaces the previous interval rather than adding to it. The target
         // restarts from the fetched odometer each time. For example, 45000 plus "3000 km" gives
@@ -214,8 +214,8 @@ class AddMaintenanceTypeFragment : BaseFragment(), AddMaintenanceContract.AddMai
                 )
             }
         })
-        (activity as BaseActivity).getMenuItemOne().setVisibility(android.view.View.GONE);
-        (activity as BaseActivity).getMenuItemTwo().setVisibility(android.view.View.VISIBLE);
+        (activity as BaseActivity).menuItemOne.setVisibility(android.view.View.GONE);
+        (activity as BaseActivity).menuItemTwo.setVisibility(android.view.View.VISIBLE);
         mMainPresenter.getVehicleOdometer(preferencesHelper.getString("asset_id").toString())
     }
 

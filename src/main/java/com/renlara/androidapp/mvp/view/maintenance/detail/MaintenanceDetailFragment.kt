@@ -285,9 +285,9 @@ class MaintenanceDetailFragment : BaseFragment(), MaintenanceDetailContract.Main
         this.switch_changed = false
         (activity as BaseActivity).showBackButton(true)
         activity!!.title = maintenance_name
-        (activity as BaseActivity).setFragmentCanExit(false)
-        (activity as BaseActivity).getMenuItemOne().visibility = View.GONE
-        (activity as BaseActivity).getMenuItemTwo().visibility = View.GONE
+        (activity as BaseActivity).fragmentCanExit = false
+        (activity as BaseActivity).menuItemOne.visibility = View.GONE
+        (activity as BaseActivity).menuItemTwo.visibility = View.GONE
         mMainPresenter.getLogs(preferencesHelper.getString("customer_id")!!, preferencesHelper.getString("asset_id")!!, maintenance_name)
     }
 

@@ -205,13 +205,13 @@ class EditSettingFragment:BaseFragment(), EditSettingContract.EditSettingView,
         // listener to this fragment each time.
         activity!!.setTitle("Emergency Contacts")
 
-        (activity as BaseActivity).setFragmentCanExit(false)
+        (activity as BaseActivity).fragmentCanExit = false
 
         (activity as BaseActivity).menuItemTwo.setImageDrawable((activity as BaseActivity).resources.getDrawable(R.drawable.ic_check))
         (activity as BaseActivity).menuItemTwo.setOnClickListener(object :View.OnClickListener{
             override fun onClick(p0: View?) {
                 hideKeyboard()
-                val resultList: ArrayList<LoginResponse.EmergencyContact> =emergencyContactAdapteredit.getResultList()
+                val resultList: ArrayList<LoginResponse.EmergencyContact> =emergencyContactAdapteredit.resultList
 
 
                 var isAbleToSubmit = true

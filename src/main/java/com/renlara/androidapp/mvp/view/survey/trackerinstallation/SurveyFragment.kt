@@ -119,9 +119,9 @@ class SurveyFragment : BaseFragment(), SurveyContract.TrackerInstallationView, O
         super.onPrepareOptionsMenu(menu)
         (activity as BaseActivity).showBackButton(true)
         activity!!.title = "Customer Feedback"
-        (activity as BaseActivity).setFragmentCanExit(false)
-        (activity as BaseActivity).getMenuItemOne().visibility = View.GONE
-        (activity as BaseActivity).getMenuItemTwo().visibility = View.GONE
+        (activity as BaseActivity).fragmentCanExit = false
+        (activity as BaseActivity).menuItemOne.visibility = View.GONE
+        (activity as BaseActivity).menuItemTwo.visibility = View.GONE
     }
 
     override fun showSurveyQuestions(data: BaseModel<SurveyResponse>) {

@@ -71,7 +71,7 @@ class SuccessfullyFragment : BaseFragment(), Navigator.OnGoBackListener {
         (activity as BaseActivity).baseBottomBarVisibility(false)
         (activity as BaseActivity).fragmentCanExit = false
         (activity as BaseActivity).applicationContext.let { context ->
-            (context as IGIApp).getNotifyCount().observe(this,
+            (context as IGIApp).notifyCount.observe(this,
                 Observer {
                     (activity as BaseActivity).menuItemTwo.setImageDrawable(
                         (this.activity as BaseActivity).baseBadge(it)

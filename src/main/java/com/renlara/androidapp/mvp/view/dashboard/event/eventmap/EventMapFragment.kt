@@ -398,7 +398,7 @@ class EventMapFragment : BaseFragment(), SimpleRatingBar.OnRatingBarChangeListen
         // in onMessage.
         activity!!.title = "My Map"
         (activity as BaseActivity).menuItemTwo.tag = "notify"
-        (activity as BaseActivity).setFragmentCanExit(false)
+        (activity as BaseActivity).fragmentCanExit = false
         ((activity as BaseActivity).applicationContext as IGIApp).notifyCount.observe(this, Observer<Int> { notifyCount ->
             (activity as BaseActivity).menuItemTwo.setImageDrawable((activity as BaseActivity).baseBadge(notifyCount))
         })

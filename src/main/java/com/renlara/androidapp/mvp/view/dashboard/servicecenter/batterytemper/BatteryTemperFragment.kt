@@ -220,7 +220,7 @@ class BatteryTemperFragment : BaseFragment() {
         activity!!.title = "Pre-Inform Battery Tamper"
         (activity as BaseActivity).menuItemTwo.tag = "notify"
         (activity as BaseActivity).baseBottomBarVisibility(false)
-        (activity as BaseActivity).setFragmentCanExit(false)
+        (activity as BaseActivity).fragmentCanExit = false
         ((activity as BaseActivity).applicationContext as IGIApp).notifyCount.observe(this, Observer<Int> {
             (activity as BaseActivity).menuItemTwo.setImageDrawable((activity as BaseActivity).baseBadge(it))
         })

@@ -73,7 +73,7 @@ class ContactUsFragment : BaseFragment() {
         // Runs on every menu preparation, so the hidden items stay hidden while this fragment is
         // shown.
         activity!!.title = "Contact Us"
-        (activity as BaseActivity).setFragmentCanExit(false)
+        (activity as BaseActivity).fragmentCanExit = false
         (activity as BaseActivity).menuItemOne.visibility =  View.GONE
         (activity as BaseActivity).menuItemTwo.visibility =  View.GONE
     }

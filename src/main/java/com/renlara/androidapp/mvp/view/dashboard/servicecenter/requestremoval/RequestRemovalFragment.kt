@@ -278,9 +278,9 @@ class RequestRemovalFragment : BaseFragment() {
         activity!!.setTitle("Request for Removal")
         (activity as BaseActivity).menuItemTwo.tag = "notify"
         (activity as BaseActivity).baseBottomBarVisibility(false)
-        (activity as BaseActivity).setFragmentCanExit(false)
+        (activity as BaseActivity).fragmentCanExit = false
         /*Show Notify Icon*/
-        ((activity as BaseActivity).applicationContext as IGIApp).getNotifyCount()
+        ((activity as BaseActivity).applicationContext as IGIApp).notifyCount
             .observe(this, Observer { notificationCount ->
                 (activity as BaseActivity).menuItemTwo.setImageDrawable((activity as BaseActivity).baseBadge(notificationCount!!))
             })

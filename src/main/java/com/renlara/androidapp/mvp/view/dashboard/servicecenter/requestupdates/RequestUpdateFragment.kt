@@ -137,7 +137,7 @@ class RequestUpdateFragment : BaseFragment() {
 
         (activity as BaseActivity).menuItemTwo.tag = "notify"
         (activity as BaseActivity).baseBottomBarVisibility(false)
-        (activity as BaseActivity).setFragmentCanExit(false)
+        (activity as BaseActivity).fragmentCanExit = false
 
         val app = (activity as BaseActivity).applicationContext as IGIApp
         app.notifyCount.observe(this, object : Observer<Int> {

@@ -193,14 +193,14 @@ class TripMapFragment : BaseFragment(), SimpleRatingBar.OnRatingBarChangeListene
         super.onPrepareOptionsMenu(menu)
         (activity as BaseActivity).showBackButton(true)
         activity!!.setTitle("My Map")
-        (activity as BaseActivity).getMenuItemTwo().setTag("notify")
-        (activity as BaseActivity).setFragmentCanExit(false)
+        (activity as BaseActivity).menuItemTwo.setTag("notify")
+        (activity as BaseActivity).fragmentCanExit = false
         ((activity as BaseActivity).getApplicationContext() as IGIApp).
-                getNotifyCount().observe(this, Observer<Int> { integer ->
-            (activity as BaseActivity).getMenuItemTwo().setImageDrawable((activity as BaseActivity).baseBadge(integer!!))
+                notifyCount.observe(this, Observer<Int> { integer ->
+            (activity as BaseActivity).menuItemTwo.setImageDrawable((activity as BaseActivity).baseBadge(integer!!))
         })
-        (activity as BaseActivity).getMenuItemOne().visibility = View.GONE
-        (activity as BaseActivity).getMenuItemTwo().visibility = View.VISIBLE
+        (activity as BaseActivity).menuItemOne.visibility = View.GONE
+        (activity as BaseActivity).menuItemTwo.visibility = View.VISIBLE
     }
 
 
