@@ -1,0 +1,391 @@
+package com.renlara.androidapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandInServer;
+
+/**
+ * The host's part of running the app under Robolectric, shared by the launcher and the tests: starts the stand-in
+ * server and points the app at it (igi.api), starts the manifest's launcher activity, follows every activity the app
+ * starts or finishes, lets the main looper and the background calls settle, finds views by id name, taps and types,
+ * and describes or draws the screen.
+ */
+public final class AppDriver {
+
+    public final StandInServer server;
+    public final List<Intent> outsideIntents = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final ThreadPoolExecutor io = new ThreadPoolExecutor(4, 16, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+    private final Application app = RuntimeEnvironment.getApplication();
+    private String lastToast;
+
+    public AppDriver() throws IOException {
+        server = StandInServer.start(0);
+        System.setProperty("igi.api", server.url());
+        // background calls run on a pool the driver can watch, so settle() knows when they are done
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(io));
+    }
+
+    public void stop() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        stack.clear();
+        RxJavaPlugins.reset();
+        io.shutdownNow();
+        server.stop();
+        System.clearProperty("igi.api");
+    }
+
+    /** Starts the activity the manifest names as MAIN/LAUNCHER and lets the app settle. */
+    public Activity launch() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        if (found.isEmpty()) {
+            throw new IllegalStateException("the manifest names no launcher activity");
+        }
+        main.setComponent(new ComponentName(app, found.get(0).activityInfo.name));
+        start(main);
+        settle();
+        return top();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /**
+     * Runs the main looper (advancing the clock, so delayed posts run) until the background pool is idle and
+     * nothing more is queued, following the activities started or finished on the way; at most maxMillis of
+     * simulated time.
+     */
+    public void settle(long maxMillis) {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        int quiet = 0;
+        for (long t = 0; t < maxMillis && quiet < 3; t += 50) {
+            main.idle();
+            boolean busy = waitForBackground();
+            busy |= follow();
+            main.idle();
+            if (!busy && main.isIdle() && main.getNextScheduledTaskTime().equals(Duration.ZERO)) {
+                quiet++;
+            } else {
+                quiet = 0;
+            }
+            main.idleFor(Duration.ofMillis(50));
+        }
+        follow();
+    }
+
+    public void settle() {
+        settle(Long.getLong("launch.settle", 4000));
+    }
+
+    private boolean waitForBackground() {
+        boolean waited = false;
+        long end = System.currentTimeMillis() + 20000;
+        while ((io.getActiveCount() > 0 || !io.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
+            waited = true;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        return waited;
+    }
+
+    /** Drops finished activities, resumes the one below, and starts the app's activities that were asked for. */
+    private boolean follow() {
+        boolean changed = false;
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            changed = true;
+            if (next.getComponent() == null || !app.getPackageName().equals(next.getComponent().getPackageName())
+                    || app.getPackageManager().resolveActivity(next, 0) == null) {
+                outsideIntents.add(next);
+                continue;
+            }
+            if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                for (int i = stack.size() - 1; i >= 0; i--) {
+                    finishController(stack.get(i));
+                }
+                stack.clear();
+            } else if (!stack.isEmpty() && !top().isFinishing()) {
+                stack.get(stack.size() - 1).pause().stop();
+            }
+            start(next);
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isFinishing() || c.get().isDestroyed()) {
+                finishController(c);
+                stack.remove(i);
+                changed = true;
+                if (i == stack.size() && !stack.isEmpty()) {
+                    stack.get(stack.size() - 1).restart().resume().visible();
+                }
+            }
+        }
+        return changed;
+    }
+
+    private void finishController(ActivityController<? extends Activity> c) {
+        Activity a = c.get();
+        if (a.isDestroyed()) {
+            return;
+        }
+        if (!a.isFinishing()) {
+            a.finish();
+        }
+        try {
+            c.pause();
+        } catch (RuntimeException alreadyPaused) {
+            // already paused
+        }
+        try {
+            c.stop();
+        } catch (RuntimeException alreadyStopped) {
+            // already stopped
+        }
+        c.destroy();
+    }
+
+    private void start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---------------------------------------------------------------- views
+
+    /** The n-th shown view (0-based) with this id name, in the showing dialogs first, then in the top activity. */
+    public View find(String idName, int n) {
+        List<View> hits = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, idName, hits);
+        }
+        return n < hits.size() ? hits.get(n) : null;
+    }
+
+    public View find(String idName) {
+        return find(idName, 0);
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) {
+                roots.add(d.getWindow().getDecorView());
+            }
+        }
+        if (top() != null) {
+            roots.add(top().getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    private void collect(View v, String idName, List<View> hits) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (idName.equals(idName(v))) {
+            hits.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), idName, hits);
+            }
+        }
+    }
+
+    public void click(String idName, int n) {
+        View v = require(idName, n);
+        if (!v.performClick() && v instanceof Checkable) {
+            ((Checkable) v).toggle();
+        }
+        settle();
+    }
+
+    public void click(String idName) {
+        click(idName, 0);
+    }
+
+    public void type(String idName, String text) {
+        View v = require(idName, 0);
+        if (!(v instanceof TextView)) {
+            throw new AssertionError(idName + " is a " + v.getClass().getName() + ", not a text field");
+        }
+        v.requestFocus();
+        ((TextView) v).setText(text);
+        settle();
+    }
+
+    public void back() {
+        if (top() != null) {
+            top().onBackPressed();
+        }
+        settle();
+    }
+
+    private View require(String idName, int n) {
+        View v = find(idName, n);
+        if (v == null) {
+            throw new AssertionError("no shown view with id " + idName + (n > 0 ? " #" + n : "") + " on " + describe());
+        }
+        return v;
+    }
+
+    public String text(String idName) {
+        View v = require(idName, 0);
+        return v instanceof TextView ? ((TextView) v).getText().toString() : null;
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID || (v.getId() >>> 24) == 0) {
+            return null;
+        }
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
+    }
+
+    // ---------------------------------------------------------------- describing the screen
+
+    /** Top activity, visible fragments, shown dialogs and toasts, and every shown view with an id or a text. */
+    public String describe() {
+        StringBuilder out = new StringBuilder();
+        Activity a = top();
+        out.append("activity: ").append(a == null ? "(none)" : a.getClass().getName()).append('\n');
+        if (a instanceof FragmentActivity) {
+            List<String> names = new ArrayList<>();
+            visibleFragments(((FragmentActivity) a).getSupportFragmentManager().getFragments(), names);
+            out.append("fragments: ").append(names).append('\n');
+        }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) {
+            out.append("toast: ").append(toast).append('\n');
+            lastToast = toast;
+        }
+        for (Intent i : outsideIntents) {
+            out.append("intent to outside: ").append(i).append(i.getExtras() != null ? " " + i.getExtras() : "").append('\n');
+        }
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) {
+                out.append("dialog ").append(d.getClass().getSimpleName()).append(":\n");
+                views(d.getWindow().getDecorView(), out);
+            }
+        }
+        if (a != null) {
+            out.append("views:\n");
+            views(a.getWindow().getDecorView(), out);
+        }
+        return out.toString();
+    }
+
+    private static void visibleFragments(List<Fragment> fragments, List<String> names) {
+        for (Fragment f : fragments) {
+            if (f.isVisible()) {
+                names.add(f.getClass().getSimpleName());
+                visibleFragments(f.getChildFragmentManager().getFragments(), names);
+            }
+        }
+    }
+
+    private static void views(View v, StringBuilder out) {
+        if (!v.isShown()) {
+            return;
+        }
+        String id = idName(v);
+        String text = v instanceof TextView ? ((TextView) v).getText().toString().replace('\n', ' ') : "";
+        if (id != null || !text.isEmpty()) {
+            out.append("  ").append(id == null ? "-" : id).append(' ').append(v.getClass().getSimpleName());
+            if (v instanceof EditText || !text.isEmpty()) {
+                out.append(" \"").append(text).append('"');
+            }
+            if (v instanceof Checkable) {
+                out.append(((Checkable) v).isChecked() ? " [on]" : " [off]");
+            }
+            out.append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                views(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Draws the top activity and the shown dialogs over it into a PNG (needs @GraphicsMode(NATIVE)). */
+    public void screenshot(File file) throws IOException {
+        View root = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        root.draw(canvas);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) {
+                View dv = d.getWindow().getDecorView();
+                canvas.drawColor(0x66000000);
+                canvas.save();
+                canvas.translate((bitmap.getWidth() - dv.getWidth()) / 2f, (bitmap.getHeight() - dv.getHeight()) / 2f);
+                dv.draw(canvas);
+                canvas.restore();
+            }
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
