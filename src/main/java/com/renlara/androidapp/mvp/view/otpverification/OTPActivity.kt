@@ -100,7 +100,7 @@ class OTPActivity : AppCompatActivity(), OTPContract.OTPView, HasSupportFragment
 
         // The phone number comes from SignUpActivity's bundle, so that screen's instance must
         // still hold it.
-        phoneNumber = SignUpActivity.instance.bundle.getString("phoneNumber")
+        phoneNumber = SignUpActivity.getInstance().bundle.getString("phoneNumber")
 
         btn_next.setOnClickListener {
             // The request is built on every click but sent only after isValid passes.
@@ -121,9 +121,9 @@ class OTPActivity : AppCompatActivity(), OTPContract.OTPView, HasSupportFragment
             // start() restarts the countdown from the full ten minutes and disables resend again.
             countDownTimer.start()
 
-            phoneNumber = SignUpActivity.instance.bundle.getString("phoneNumber")
+            phoneNumber = SignUpActivity.getInstance().bundle.getString("phoneNumber")
             // The email is read only here, so it is not set until resend is tapped.
-            email = SignUpActivity.instance.bundle.getString("email")
+            email = SignUpActivity.getInstance().bundle.getString("email")
 
             mMainPresenter.getOTP(phoneNumber, email)
 

@@ -83,10 +83,10 @@ class SetPasswordActivity : AppCompatActivity(), SetPasswordContract.SetPassword
 
         // Values come from SignUpActivity.instance's bundle, not this activity's intent. Each !!
         // throws if that key is missing, so all four must be set before this screen opens.
-        firstName = SignUpActivity.instance.bundle.getString("firstName")!!
-        lastName = SignUpActivity.instance.bundle.getString("lastName")!!
-        phoneNumber = SignUpActivity.instance.bundle.getString("phoneNumber")!!
-        email = SignUpActivity.instance.bundle.getString("email")!!
+        firstName = SignUpActivity.getInstance().bundle.getString("firstName")!!
+        lastName = SignUpActivity.getInstance().bundle.getString("lastName")!!
+        phoneNumber = SignUpActivity.getInstance().bundle.getString("phoneNumber")!!
+        email = SignUpActivity.getInstance().bundle.getString("email")!!
 
 
         btn_set_password.setOnClickListener {

@@ -44,7 +44,7 @@ import kotlinx.android.synthetic.main.activity_sign_in.*
 class SigninActivity : AppCompatActivity(), SignInContract.SignInView, HasSupportFragmentInjector {
 
     @Inject
-    override lateinit var preferencesHelper: PreferencesHelper
+    lateinit var preferencesHelper: PreferencesHelper
 
     @Inject
     lateinit var mMainPresenter: SignInPresenter<SignInContract.SignInView>

@@ -116,7 +116,7 @@ class VerificationFragment : BaseFragment(), VerificationContract.VerificationVi
 
                     hideKeyboard(this@VerificationFragment)
 
-                    val customerId: String = preferencesHelper.getString("customer_id")
+                    val customerId: String = preferencesHelper.getString("customer_id")!!
 
                     val verificationRequest = VerificationRequest(customerId, str)
                     // The reply comes back through showData or showError, and showData then starts

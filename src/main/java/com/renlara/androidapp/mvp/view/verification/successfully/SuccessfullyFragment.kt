@@ -48,8 +48,8 @@ class SuccessfullyFragment : BaseFragment(), Navigator.OnGoBackListener {
             this.rootView.findViewById<CustomTextView>(R.id.tv_go_dash_board).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // Restores the nav icons that onPrepareOptionsMenu hid, then goes to tab 0.
-                    // nav_menu must exist in the host layout, or the !! throws.
-                    activity?.findViewById<AppCompatImageView>(R.id.nav_menu)!!.visibility = View.VISIBLE
+                    // nav_menu_i must exist in the host layout, or the !! throws.
+                    activity?.findViewById<AppCompatImageView>(R.id.nav_menu_i)!!.visibility = View.VISIBLE
                     activity?.findViewById<AppCompatImageView>(R.id.nav_back)?.visibility = View.VISIBLE
                     multipleStackNavigator?.switchTab(0)
                 }
@@ -66,7 +66,7 @@ class SuccessfullyFragment : BaseFragment(), Navigator.OnGoBackListener {
         super.onPrepareOptionsMenu(menu)
         activity!!.title = "Success"
         (activity as BaseActivity).menuItemTwo.tag = "notify"
-        activity?.findViewById<AppCompatImageView>(R.id.nav_menu)!!.visibility = View.GONE
+        activity?.findViewById<AppCompatImageView>(R.id.nav_menu_i)!!.visibility = View.GONE
         activity?.findViewById<AppCompatImageView>(R.id.nav_back)?.visibility = View.GONE
         (activity as BaseActivity).baseBottomBarVisibility(false)
         (activity as BaseActivity).fragmentCanExit = false
