@@ -1,0 +1,34 @@
+package com.renlara.androidapp.util.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatCheckBox
+import com.renlara.androidapp.R
+import com.renlara.androidapp.util.extension.FontLoader
+
+/**
+ * CheckBox (the "Show" toggle of CustomPasswordField) whose typeface is picked from
+ * R.array.customFonts by the layout attribute typeface_from_list.
+ */
+class CustomCheckBox : AppCompatCheckBox {
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        initializeCustomTypeface(attrs, context)
+    }
+
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        initializeCustomTypeface(attrs, context)
+    }
+
+    private fun initializeCustomTypeface(attrs: AttributeSet, context: Context) {
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomCheckBox)
+        val fontNameIndex = typedArray.getInt(R.styleable.CustomCheckBox_typeface_from_list, -1)
+        typedArray.recycle()
+        val allValidFontNames: Array<String> = context.resources.getStringArray(R.array.customFonts)
+        if (fontNameIndex in allValidFontNames.indices) {
+            FontLoader.getTypeface(context, allValidFontNames[fontNameIndex])?.let { typeface = it }
+        }
+    }
+}
