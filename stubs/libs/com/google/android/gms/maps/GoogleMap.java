@@ -1,7 +1,8 @@
 // Stand-in for Google Play services Maps (com.google.android.gms.maps), which needs the Google Play services
 // app (absent on the JVM/Robolectric host); the real play-services-maps AAR is left out of the build:
-// keeps its markers, polylines, camera position, map type, UI settings, info-window adapter and listeners, and
-// shows a marker's info window (from the adapter, else its title and snippet) in the middle of the map's view.
+// keeps its markers, polylines, circles, camera position, map type, UI settings, info-window adapter and
+// listeners, and shows a marker's info window (from the adapter, else its title and snippet) in the middle of
+// the map's view.
 package com.google.android.gms.maps;
 
 import android.graphics.Color;
@@ -13,6 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -52,6 +55,7 @@ public final class GoogleMap {
     private final SupportMapFragment fragment;
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
+    private final List<Circle> circles = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
     private int mapType = MAP_TYPE_NORMAL;
@@ -89,11 +93,18 @@ public final class GoogleMap {
         return polyline;
     }
 
-    /** Removes every marker (and its info window) and polyline. */
+    public Circle addCircle(CircleOptions options) {
+        Circle circle = new Circle(options);
+        circles.add(circle);
+        return circle;
+    }
+
+    /** Removes every marker (and its info window), polyline and circle. */
     public void clear() {
         hide();
         markers.clear();
         polylines.clear();
+        circles.clear();
     }
 
     public void moveCamera(CameraUpdate update) {
