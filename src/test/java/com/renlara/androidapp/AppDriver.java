@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -58,8 +59,12 @@ public final class AppDriver {
     private final ThreadPoolExecutor io = new ThreadPoolExecutor(4, 16, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
     private final Application app = RuntimeEnvironment.getApplication();
     private String lastToast;
+    /** Told of every activity the app starts, as soon as it is on screen. */
+    public java.util.function.Consumer<Activity> onStart = a -> { };
 
     public AppDriver() throws IOException {
+        // a device has an id of its own (the app sends it as its Udid)
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0c2a9b7d3e48");
         server = StandInServer.start(0);
         System.setProperty("igi.api", server.url());
         // background calls run on a pool the driver can watch, so settle() knows when they are done
@@ -199,6 +204,7 @@ public final class AppDriver {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             stack.add(Robolectric.buildActivity(cls, intent).setup());
+            onStart.accept(top());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

@@ -28,6 +28,16 @@ public class AppLauncher {
         AppDriver driver = new AppDriver();
         try {
             System.out.println("stand-in server: " + driver.server.url());
+            int[] started = {0};
+            driver.onStart = a -> {
+                try {
+                    File png = new File(out, String.format("started-%02d-%s.png", ++started[0], a.getClass().getSimpleName()));
+                    driver.screenshot(png);
+                    System.out.println("-> started " + a.getClass().getName() + " (screen: " + png + ")");
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            };
             driver.launch();
             show(driver, out, 0, "start");
             String steps = System.getProperty("launch.steps", "").trim();

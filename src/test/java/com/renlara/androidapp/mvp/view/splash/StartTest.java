@@ -1,0 +1,37 @@
+package com.renlara.androidapp.mvp.view.splash;
+
+import static org.junit.Assert.assertEquals;
+
+import com.renlara.androidapp.AppDriver;
+import com.renlara.androidapp.mvp.view.signin.SigninActivity;
+import com.renlara.androidapp.mvp.view.tutorial.TutorialActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private AppDriver app;
+
+    @Before
+    public void start() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    @Test
+    public void freshInstallGoesFromSplashToTutorialThenSignIn() {
+        assertEquals(TutorialActivity.class, app.launch().getClass());
+        app.click("tv_skip_tour");
+        app.click("btn_get_started");
+        assertEquals(SigninActivity.class, app.top().getClass());
+    }
+}
