@@ -98,6 +98,20 @@ public final class AppDriver {
         return top();
     }
 
+    /** From a fresh install, the way a user does it: tutorial, sign-in with the stand-in's customer, dashboard. */
+    public Activity signIn() {
+        launch();
+        click("tv_skip_tour");
+        click("btn_get_started");
+        type("et_email_signin", CUSTOMER_EMAIL);
+        type("custom_et_password", CUSTOMER_PASSWORD);
+        click("btn_get_started");
+        return top();
+    }
+
+    public static final String CUSTOMER_EMAIL = "ayesha.khan@mail.example";
+    public static final String CUSTOMER_PASSWORD = "Drive@2024";
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
