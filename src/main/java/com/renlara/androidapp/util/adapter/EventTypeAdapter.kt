@@ -196,8 +196,8 @@ class EventTypeAdapter(private val mData: ArrayList<Any>?,val mcontext:Context? 
             }
          model.tripId
 
-            // The address field is refilled on every bind, start first and then end, before being
-            // passed to the sub-list adapter.
+            // The address field is refilled on every bind, start first and then end, and a copy is
+            // passed to the sub-list adapter, so each row keeps its own trip's addresses.
             address[0] = model.startLocation.address
            address[1]= model.endLocation.address
 
@@ -208,7 +208,7 @@ class EventTypeAdapter(private val mData: ArrayList<Any>?,val mcontext:Context? 
             rvTrip.layoutManager = mLayoutManager
             rvTrip.setHasFixedSize(true)
             rvTrip.setNestedScrollingEnabled(false)
-            val adapter = TripRecylerViewAdapter(address)
+            val adapter = TripRecylerViewAdapter(address.copyOf())
             rvTrip.adapter = adapter
 
     // distance covered

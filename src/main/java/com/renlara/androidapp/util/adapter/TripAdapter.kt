@@ -152,8 +152,8 @@ class TripAdapter(private val mData: ArrayList<Any>, val mcontext: Context?) : R
 
 
 
-            // Every nested adapter gets this same two-element array, so it holds the start and end
-            // of the most recently bound trip.
+            // Each nested adapter gets its own copy of the array, so it keeps this trip's start and
+            // end when later binds refill the array.
             address[0] = model.startLocation.address
             address[1] = model.endLocation.address
             // A LayoutManager can be attached to only one RecyclerView, so each bind needs a fresh
@@ -163,7 +163,7 @@ class TripAdapter(private val mData: ArrayList<Any>, val mcontext: Context?) : R
                 layoutManager = mLayoutManager
                 setHasFixedSize(true)
                 isNestedScrollingEnabled = false
-                adapter = TripRecylerViewAdapter(address)
+                adapter = TripRecylerViewAdapter(address.copyOf())
             }
 
             // Shows at most two decimals and drops trailing zeros, e.g. 3.456 becomes "3.46" and
