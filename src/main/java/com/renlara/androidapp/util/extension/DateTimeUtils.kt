@@ -15,7 +15,7 @@ object DateTimeUtils {
         var date: String
         try {
             val parsedDate = originalDateFormat.parse(dateString)
-            val displayFormat = SimpleDateFormat(outputFromat, Locale("US"))
+            val displayFormat = SimpleDateFormat(outputFromat, Locale.US)
             date = displayFormat.format(parsedDate)
         } catch (e: ParseException) {
             e.printStackTrace()
