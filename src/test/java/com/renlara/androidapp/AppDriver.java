@@ -4,8 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
@@ -13,7 +15,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -22,6 +26,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -29,9 +40,11 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -289,6 +302,44 @@ public final class AppDriver {
         settle();
     }
 
+    /**
+     * A finger down and up on the middle of the n-th shown view with this id name, given to its window as a
+     * screen would: it reaches whatever takes touches there (a parent's click listener, a touch listener).
+     */
+    public void touch(String idName, int n) {
+        View v = require(idName, n);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(now, now, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        settle();
+    }
+
+    /** Picks the day in the shown date picker dialog and presses its OK button (month 1-12). */
+    public void pickDate(int year, int month, int day) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (!(d instanceof DatePickerDialog) || !d.isShowing()) {
+            throw new AssertionError("no date picker is shown on " + describe());
+        }
+        ((DatePickerDialog) d).updateDate(year, month - 1, day);
+        ((DatePickerDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    /** Scrolls the shown RecyclerView with this id name so that the item at the position is laid out. */
+    public void scroll(String idName, int position) {
+        View v = require(idName, 0);
+        if (!(v instanceof RecyclerView)) {
+            throw new AssertionError(idName + " is a " + v.getClass().getName() + ", not a list");
+        }
+        ((RecyclerView) v).scrollToPosition(position);
+        settle();
+    }
+
     public void back() {
         if (top() != null) {
             top().onBackPressed();
@@ -346,11 +397,78 @@ public final class AppDriver {
                 views(d.getWindow().getDecorView(), out);
             }
         }
+        describeMap(out);
         if (a != null) {
             out.append("views:\n");
             views(a.getWindow().getDecorView(), out);
         }
         return out.toString();
+    }
+
+    // ---------------------------------------------------------------- maps (the Play services stand-in)
+
+    /** The map of the shown SupportMapFragment in the top activity; null when none is shown or made. */
+    public GoogleMap map() {
+        List<Fragment> maps = new ArrayList<>();
+        if (top() instanceof FragmentActivity) {
+            shownMaps(((FragmentActivity) top()).getSupportFragmentManager().getFragments(), maps);
+        }
+        return maps.isEmpty() ? null : field(maps.get(0), "map");
+    }
+
+    /** A field of a maps stand-in object, which keeps its state as the app gave it and shows none of it. */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object o, String name) {
+        try {
+            Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A tap on the n-th marker of the shown map: the map shows that marker's info window. */
+    public void tapMarker(int n) {
+        markers(map()).get(n).showInfoWindow();
+        settle();
+    }
+
+    public static List<Marker> markers(GoogleMap map) {
+        return field(map, "markers");
+    }
+
+    public static CameraPosition camera(GoogleMap map) {
+        return field(map, "cameraPosition");
+    }
+
+    private static void shownMaps(List<Fragment> fragments, List<Fragment> maps) {
+        for (Fragment f : fragments) {
+            if (f.isVisible()) {
+                if (f instanceof SupportMapFragment && field(f, "map") != null) {
+                    maps.add(f);
+                }
+                shownMaps(f.getChildFragmentManager().getFragments(), maps);
+            }
+        }
+    }
+
+    private void describeMap(StringBuilder out) {
+        GoogleMap map = map();
+        if (map == null) {
+            return;
+        }
+        CameraPosition c = camera(map);
+        out.append(String.format(Locale.ROOT, "map: camera %.4f,%.4f zoom %.1f%n", c.target.latitude, c.target.longitude, c.zoom));
+        for (Marker m : markers(map)) {
+            LatLng p = m.getPosition();
+            out.append(String.format(Locale.ROOT, "  marker %.5f,%.5f", p.latitude, p.longitude))
+                    .append(m.getSnippet() == null ? "" : " " + m.getSnippet())
+                    .append(m == field(map, "infoWindowMarker") ? " [info window]" : "").append('\n');
+        }
+        for (Object line : (List<?>) field(map, "polylines")) {
+            out.append("  polyline of ").append(((List<?>) field(line, "points")).size()).append(" points\n");
+        }
     }
 
     private static void visibleFragments(List<Fragment> fragments, List<String> names) {

@@ -12,10 +12,12 @@ import org.robolectric.annotation.GraphicsMode;
  * Starts the app the way the device would (the manifest's launcher activity, against the stand-in server run
  * in-process), then plays -Dlaunch.steps in order, e.g.
  * {@code mvn -q test -Dtest=AppLauncher -Dlaunch.steps="click:btn_next;type:et_email=a@b.c;back;wait:2000"}.
- * Steps: click:ID[#N] (the N-th shown view with that id), type:ID=TEXT, back, wait:MS. After the start and after
- * each step it prints the top activity, its visible fragments, dialogs and the shown views' ids and texts, and
- * writes a PNG of the screen to -Dlaunch.out (default target/launch). Not a test: surefire's default includes
- * leave it out of the plain test run.
+ * Steps: click:ID[#N] (the N-th shown view with that id), touch:ID[#N] (finger down and up on it),
+ * type:ID=TEXT, date:YYYY-MM-DD (picked in the shown date picker, then OK), scroll:ID=POSITION (a list),
+ * marker:N (tap the shown map's N-th marker), back, wait:MS. After the start and after each step it prints the
+ * top activity, its visible fragments, dialogs, the shown map's camera, markers and lines, and the shown views'
+ * ids and texts, and writes a PNG of the screen to -Dlaunch.out (default target/launch). Not a test: surefire's
+ * default includes leave it out of the plain test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +54,17 @@ public class AppLauncher {
                 } else if (step.startsWith("click:")) {
                     String[] id = step.substring(6).split("#");
                     driver.click(id[0], id.length > 1 ? Integer.parseInt(id[1]) : 0);
+                } else if (step.startsWith("touch:")) {
+                    String[] id = step.substring(6).split("#");
+                    driver.touch(id[0], id.length > 1 ? Integer.parseInt(id[1]) : 0);
+                } else if (step.startsWith("marker:")) {
+                    driver.tapMarker(Integer.parseInt(step.substring(7)));
+                } else if (step.startsWith("date:")) {
+                    String[] ymd = step.substring(5).split("-");
+                    driver.pickDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2]));
+                } else if (step.startsWith("scroll:")) {
+                    int eq = step.indexOf('=');
+                    driver.scroll(step.substring(7, eq), Integer.parseInt(step.substring(eq + 1)));
                 } else if (step.startsWith("type:")) {
                     int eq = step.indexOf('=');
                     driver.type(step.substring(5, eq), step.substring(eq + 1));
