@@ -310,6 +310,9 @@ public final class AppDriver {
         View v = require(idName, n);
         int[] at = new int[2];
         v.getLocationInWindow(at);
+        if (at[1] + v.getHeight() / 2 > v.getRootView().getHeight()) {
+            throw new AssertionError(idName + " is below the bottom of the screen");
+        }
         long now = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent e = MotionEvent.obtain(now, now, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0);
@@ -356,7 +359,12 @@ public final class AppDriver {
     }
 
     public String text(String idName) {
-        View v = require(idName, 0);
+        return text(idName, 0);
+    }
+
+    /** The text of the n-th shown view with this id name (null when it is no TextView). */
+    public String text(String idName, int n) {
+        View v = require(idName, n);
         return v instanceof TextView ? ((TextView) v).getText().toString() : null;
     }
 
@@ -438,6 +446,11 @@ public final class AppDriver {
         return field(map, "markers");
     }
 
+    /** The points of the map's n-th polyline. */
+    public static List<LatLng> polyline(GoogleMap map, int n) {
+        return field(((List<?>) field(map, "polylines")).get(n), "points");
+    }
+
     public static CameraPosition camera(GoogleMap map) {
         return field(map, "cameraPosition");
     }
@@ -466,8 +479,8 @@ public final class AppDriver {
                     .append(m.getSnippet() == null ? "" : " " + m.getSnippet())
                     .append(m == field(map, "infoWindowMarker") ? " [info window]" : "").append('\n');
         }
-        for (Object line : (List<?>) field(map, "polylines")) {
-            out.append("  polyline of ").append(((List<?>) field(line, "points")).size()).append(" points\n");
+        for (int i = 0; i < ((List<?>) field(map, "polylines")).size(); i++) {
+            out.append("  polyline of ").append(polyline(map, i).size()).append(" points\n");
         }
     }
 
