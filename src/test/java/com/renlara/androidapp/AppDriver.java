@@ -12,6 +12,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -39,7 +40,9 @@ import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,6 +99,46 @@ public final class AppDriver {
         start(main);
         settle();
         return top();
+    }
+
+    /** The user closes every screen of the app and opens it again from its icon (stored data stays). */
+    public Activity relaunch() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            finishController(stack.get(i));
+        }
+        stack.clear();
+        return launch();
+    }
+
+    /** The user leaves the app with Home and comes back to the screen that was in front. */
+    public void leaveAndReturn() {
+        ActivityController<? extends Activity> c = stack.get(stack.size() - 1);
+        c.pause().stop();
+        settle();
+        c.restart().resume().visible();
+        settle();
+    }
+
+    /**
+     * The device's fingerprint sensor (Robolectric's ShadowFingerprintManager): "sensor" gives the device a sensor with
+     * no finger enrolled, "enrolled" one with a finger enrolled; "touch" lays the enrolled finger on it, "other"
+     * another finger.
+     */
+    public void fingerprint(String what) {
+        ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        if (what.equals("enrolled")) {
+            sensor.setIsHardwareDetected(true);
+            sensor.setDefaultFingerprints(1);
+        } else if (what.equals("sensor")) {
+            sensor.setIsHardwareDetected(true);
+        } else if (what.equals("touch")) {
+            sensor.authenticationSucceeds();
+        } else if (what.equals("other")) {
+            sensor.authenticationFails();
+        } else {
+            throw new IllegalArgumentException("fingerprint:" + what);
+        }
+        settle();
     }
 
     /** From a fresh install, the way a user does it: tutorial, sign-in with the stand-in's customer, dashboard. */
@@ -269,7 +312,9 @@ public final class AppDriver {
 
     public void click(String idName, int n) {
         View v = require(idName, n);
-        if (!v.performClick() && v instanceof Checkable) {
+        boolean wasChecked = v instanceof Checkable && ((Checkable) v).isChecked();
+        // a checkable view toggles itself in performClick even when it has no click listener (false)
+        if (!v.performClick() && v instanceof Checkable && ((Checkable) v).isChecked() == wasChecked) {
             ((Checkable) v).toggle();
         }
         settle();
@@ -375,6 +420,9 @@ public final class AppDriver {
             }
             if (v instanceof Checkable) {
                 out.append(((Checkable) v).isChecked() ? " [on]" : " [off]");
+            }
+            if (v instanceof TextView && ((TextView) v).getError() != null) {
+                out.append(" error \"").append(((TextView) v).getError()).append('"');
             }
             out.append('\n');
         }

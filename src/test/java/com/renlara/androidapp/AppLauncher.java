@@ -12,8 +12,10 @@ import org.robolectric.annotation.GraphicsMode;
  * Starts the app the way the device would (the manifest's launcher activity, against the stand-in server run
  * in-process), then plays -Dlaunch.steps in order, e.g.
  * {@code mvn -q test -Dtest=AppLauncher -Dlaunch.steps="click:btn_next;type:et_email=a@b.c;back;wait:2000"}.
- * Steps: click:ID[#N] (the N-th shown view with that id), type:ID=TEXT, back, wait:MS. After the start and after
- * each step it prints the top activity, its visible fragments, dialogs and the shown views' ids and texts, and
+ * Steps: click:ID[#N] (the N-th shown view with that id), type:ID=TEXT, back, wait:MS, relaunch (close the app and
+ * open it again), home (leave with Home and come back), fingerprint:sensor|enrolled|touch|other (the device's
+ * sensor: no finger enrolled, one enrolled, the enrolled finger laid on it, another). After the start and after each
+ * step it prints the top activity, its visible fragments, dialogs and the shown views' ids and texts, and
  * writes a PNG of the screen to -Dlaunch.out (default target/launch). Not a test: surefire's default includes
  * leave it out of the plain test run.
  */
@@ -47,6 +49,12 @@ public class AppLauncher {
                 n++;
                 if (step.equals("back")) {
                     driver.back();
+                } else if (step.equals("relaunch")) {
+                    driver.relaunch();
+                } else if (step.equals("home")) {
+                    driver.leaveAndReturn();
+                } else if (step.startsWith("fingerprint:")) {
+                    driver.fingerprint(step.substring(12));
                 } else if (step.startsWith("wait:")) {
                     driver.settle(Long.parseLong(step.substring(5)));
                 } else if (step.startsWith("click:")) {
