@@ -44,7 +44,7 @@ final class Store {
     private final List<JsonObject> customers = new ArrayList<>();
     private final Map<String, String> passwords = new HashMap<>();          // customerID -> password
     private final Map<String, String> temporaryPasswords = new HashMap<>(); // temporary password -> customerID
-    private final Map<String, Otp> otps = new HashMap<>();                  // mobile number (92...) -> codes sent
+    private final Map<String, Otp> otps = new HashMap<>();                  // mobile number as the app sent it -> codes sent
     private final Map<String, Double> odometers = new HashMap<>();          // assetId -> reading before the trips
     private final List<Trip> trips = new ArrayList<>();
     private final List<Notice> notices = new ArrayList<>();
@@ -586,15 +586,15 @@ final class Store {
         otp.emailCode = String.format("%04d", random.nextInt(10000));
         otp.email = email.trim();
         otp.expires = LocalDateTime.now().plusMinutes(OTP_MINUTES);
-        otps.put(mobile, otp);
+        otps.put(asSent(str(body, "mobilePhNo")), otp);
         send("SMS to " + mobile, "Your sign-up code is " + otp.sms);
         send("E-mail to " + otp.email, "Your sign-up code is " + otp.emailCode);
         return Reply.ok("We have sent a code to your mobile number and one to your e-mail", new JsonObject());
     }
 
-    /** POST CRM/verifySMSandEmailOTPs: both codes must match the last ones sent to the number. */
+    /** POST CRM/verifySMSandEmailOTPs: both codes must match the last ones sent to the number, written as it was then. */
     Reply verifyOtp(JsonObject body) {
-        Otp otp = otps.get(phone(str(body, "mobileNo")));
+        Otp otp = otps.get(asSent(str(body, "mobileNo")));
         if (otp == null) {
             throw new Reply.Refused(404, "No code was sent to this mobile number");
         }
@@ -612,7 +612,7 @@ final class Store {
     Reply signUp(JsonObject body) {
         String mobile = phone(str(body, "customerPhone"));
         String email = str(body, "customerEmail");
-        Otp otp = otps.get(mobile);
+        Otp otp = otps.get(asSent(str(body, "customerPhone")));
         if (otp == null || !otp.verified || email == null || !otp.email.equalsIgnoreCase(email.trim())) {
             throw new Reply.Refused(403, "Please verify your mobile number and e-mail first");
         }
@@ -629,7 +629,7 @@ final class Store {
         c.add("emergencyContact", new JsonArray());
         customers.add(c);
         passwords.put(id, str(body, "newPassword"));
-        otps.remove(mobile);
+        otps.remove(asSent(str(body, "customerPhone")));
         send("E-mail to " + email.trim(), "Welcome " + str(c, "customerName") + ", your account has been created");
         return Reply.ok("Your account has been created", true);
     }
@@ -1086,6 +1086,11 @@ final class Store {
             return digits.substring(2);
         }
         return digits.startsWith("0") ? "92" + digits.substring(1) : digits;
+    }
+
+    /** The codes are kept under the number as the app wrote it when asking for them (verify and sign-up must name it so). */
+    private static String asSent(String raw) {
+        return raw == null ? "" : raw.trim();
     }
 
     private void send(String to, String text) {
