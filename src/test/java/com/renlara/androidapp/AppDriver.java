@@ -325,7 +325,11 @@ public final class AppDriver {
     }
 
     public void type(String idName, String text) {
-        View v = require(idName, 0);
+        type(idName, 0, text);
+    }
+
+    public void type(String idName, int n, String text) {
+        View v = require(idName, n);
         if (!(v instanceof TextView)) {
             throw new AssertionError(idName + " is a " + v.getClass().getName() + ", not a text field");
         }

@@ -1,6 +1,7 @@
 package com.renlara.androidapp;
 
 import java.io.File;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,7 +13,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Starts the app the way the device would (the manifest's launcher activity, against the stand-in server run
  * in-process), then plays -Dlaunch.steps in order, e.g.
  * {@code mvn -q test -Dtest=AppLauncher -Dlaunch.steps="click:btn_next;type:et_email=a@b.c;back;wait:2000"}.
- * Steps: click:ID[#N] (the N-th shown view with that id), type:ID=TEXT, back, wait:MS, relaunch (close the app and
+ * Steps: click:ID[#N] (the N-th shown view with that id), type:ID[#N]=TEXT (TEXT {sent:SMS} or {sent:E-mail}: the
+ * code or temporary password the stand-in's gateway sent last that way), back, wait:MS, relaunch (close the app and
  * open it again), home (leave with Home and come back), fingerprint:sensor|enrolled|touch|other (the device's
  * sensor: no finger enrolled, one enrolled, the enrolled finger laid on it, another). After the start and after each
  * step it prints the top activity, its visible fragments, dialogs and the shown views' ids and texts, and
@@ -62,7 +64,8 @@ public class AppLauncher {
                     driver.click(id[0], id.length > 1 ? Integer.parseInt(id[1]) : 0);
                 } else if (step.startsWith("type:")) {
                     int eq = step.indexOf('=');
-                    driver.type(step.substring(5, eq), step.substring(eq + 1));
+                    String[] id = step.substring(5, eq).split("#");
+                    driver.type(id[0], id.length > 1 ? Integer.parseInt(id[1]) : 0, sent(driver, step.substring(eq + 1)));
                 } else {
                     throw new IllegalArgumentException("unknown step " + step);
                 }
@@ -71,6 +74,20 @@ public class AppLauncher {
         } finally {
             driver.stop();
         }
+    }
+
+    /** TEXT {sent:WHO} is the last word of the latest message the stand-in's gateway sent to WHO (SMS, E-mail). */
+    private static String sent(AppDriver driver, String text) {
+        if (!text.startsWith("{sent:") || !text.endsWith("}")) {
+            return text;
+        }
+        List<String> sent = driver.server.sentMessages();
+        for (int i = sent.size() - 1; i >= 0; i--) {
+            if (sent.get(i).startsWith(text.substring(6, text.length() - 1))) {
+                return sent.get(i).substring(sent.get(i).lastIndexOf(' ') + 1);
+            }
+        }
+        throw new IllegalArgumentException("nothing was sent for " + text);
     }
 
     private static void show(AppDriver driver, File out, int n, String step) throws Exception {
