@@ -127,9 +127,9 @@ class SignUpActivity : AppCompatActivity(), SignUpContract.SignUpView, HasSuppor
             firstname = tv_first_name.text.toString()
             lastname = tv_last_name.text.toString()
             memail = et_email_signup.text?.toString()
-            // The bundle keeps the number without "+" but not in 92 format, so "03123456789" is
-            // passed on unchanged.
-            phonenumber = tv_phone_number.text.toString().replace("+", "")
+            // The bundle keeps the number in the 92 format the OTP is asked for, so verify, resend
+            // and sign-up name the same number ("03123456789" is passed on as "923123456789").
+            phonenumber = convertNumberTo92Format(tv_phone_number.text.toString())
 
             // The bundle is filled before validation and is only posted from showOTP.
             bundle.putString("firstName", firstname)
