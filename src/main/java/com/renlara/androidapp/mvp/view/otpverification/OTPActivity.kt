@@ -149,8 +149,9 @@ class OTPActivity : AppCompatActivity(), OTPContract.OTPView, HasSupportFragment
 
     override fun showError(error: String) {
 
-        // Calling onFinish directly restores the resend label and makes resend clickable without
-        // waiting for the countdown.
+        // Stopping the countdown and calling onFinish restores the resend label and makes resend
+        // clickable without waiting (a running countdown would disable it again on its next tick).
+        countDownTimer.cancel()
         countDownTimer.onFinish()
 
 
