@@ -62,6 +62,7 @@ public final class AppDriver {
     private final ThreadPoolExecutor io = new ThreadPoolExecutor(4, 16, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
     private final Application app = RuntimeEnvironment.getApplication();
     private String lastToast;
+    private Bitmap frame;
     /** Told of every activity the app starts, as soon as it is on screen. */
     public java.util.function.Consumer<Activity> onStart = a -> { };
 
@@ -172,6 +173,7 @@ public final class AppDriver {
             boolean busy = waitForBackground();
             busy |= follow();
             main.idle();
+            drawFrame();
             if (!busy && main.isIdle() && main.getNextScheduledTaskTime().equals(Duration.ZERO)) {
                 quiet++;
             } else {
@@ -184,6 +186,18 @@ public final class AppDriver {
 
     public void settle() {
         settle(Long.getLong("launch.settle", 4000));
+    }
+
+    /** Draws the top screen as the device does each frame: scrolls, pager pages and drawer slides move on as it draws. */
+    private void drawFrame() {
+        View root = top() == null ? null : top().getWindow().getDecorView();
+        if (root == null || root.getWidth() == 0 || root.getHeight() == 0) {
+            return;
+        }
+        if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+            frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        root.draw(new Canvas(frame));
     }
 
     private boolean waitForBackground() {
