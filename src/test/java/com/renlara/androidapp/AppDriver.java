@@ -142,6 +142,17 @@ public final class AppDriver {
         settle();
     }
 
+    /** The code or temporary password (last word) of the latest message the stand-in's gateway sent to WHO (SMS, E-mail). */
+    public String lastSent(String who) {
+        List<String> sent = server.sentMessages();
+        for (int i = sent.size() - 1; i >= 0; i--) {
+            if (sent.get(i).startsWith(who)) {
+                return sent.get(i).substring(sent.get(i).lastIndexOf(' ') + 1);
+            }
+        }
+        throw new AssertionError("the stand-in sent nothing by " + who);
+    }
+
     /** From a fresh install, the way a user does it: tutorial, sign-in with the stand-in's customer, dashboard. */
     public Activity signIn() {
         launch();

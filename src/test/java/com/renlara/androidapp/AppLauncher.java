@@ -1,7 +1,6 @@
 package com.renlara.androidapp;
 
 import java.io.File;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,16 +77,7 @@ public class AppLauncher {
 
     /** TEXT {sent:WHO} is the last word of the latest message the stand-in's gateway sent to WHO (SMS, E-mail). */
     private static String sent(AppDriver driver, String text) {
-        if (!text.startsWith("{sent:") || !text.endsWith("}")) {
-            return text;
-        }
-        List<String> sent = driver.server.sentMessages();
-        for (int i = sent.size() - 1; i >= 0; i--) {
-            if (sent.get(i).startsWith(text.substring(6, text.length() - 1))) {
-                return sent.get(i).substring(sent.get(i).lastIndexOf(' ') + 1);
-            }
-        }
-        throw new IllegalArgumentException("nothing was sent for " + text);
+        return text.startsWith("{sent:") && text.endsWith("}") ? driver.lastSent(text.substring(6, text.length() - 1)) : text;
     }
 
     private static void show(AppDriver driver, File out, int n, String step) throws Exception {
