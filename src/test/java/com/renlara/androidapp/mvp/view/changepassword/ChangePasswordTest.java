@@ -1,0 +1,79 @@
+package com.renlara.androidapp.mvp.view.changepassword;
+
+import static org.junit.Assert.assertEquals;
+
+import com.renlara.androidapp.AppDriver;
+import com.renlara.androidapp.R;
+import com.renlara.androidapp.mvp.view.dashboard.DashboardActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Change password from Settings. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangePasswordTest {
+
+    private static final String NEW_PASSWORD = "Newer@2025";
+
+    private AppDriver app;
+
+    @Before
+    public void start() throws Exception {
+        app = new AppDriver();
+        app.signIn();
+        app.click("nav_menu_i");
+        app.click("nav_header_settings");
+        app.click("iv_change_password");
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    @Test
+    public void theNewPasswordSignsInAndTheOldOneNoLonger() {
+        fill(AppDriver.CUSTOMER_PASSWORD, NEW_PASSWORD, NEW_PASSWORD);
+        app.click("btn_change_password");
+        assertEquals("Your password has been changed", app.text("tv_error_message"));
+        app.click("btnConfirm");
+        assertEquals(DashboardActivity.class, app.top().getClass());
+
+        app.click("nav_back");
+        app.click("nav_menu_i");
+        app.click("nav_header_sign_out");
+        app.type("et_email_signin", AppDriver.CUSTOMER_EMAIL);
+        app.type("custom_et_password", AppDriver.CUSTOMER_PASSWORD);
+        app.click("btn_get_started");
+        assertEquals("The password is incorrect", app.text("tv_error_message"));
+        app.click("btnConfirm");
+        app.type("custom_et_password", NEW_PASSWORD);
+        app.click("btn_get_started");
+        assertEquals(DashboardActivity.class, app.top().getClass());
+    }
+
+    @Test
+    public void shortMismatchedAndWrongOldPasswordsAreRefused() {
+        fill("Drive", NEW_PASSWORD, NEW_PASSWORD);
+        app.click("btn_change_password");
+        assertEquals("Please Enter minimum 8 Characters", app.text("textinput_error"));
+
+        fill(AppDriver.CUSTOMER_PASSWORD, NEW_PASSWORD, "Newer@2026");
+        app.click("btn_change_password");
+        assertEquals("Password does not match", app.text("textinput_error"));
+
+        fill("Drive@2025", NEW_PASSWORD, NEW_PASSWORD);
+        app.click("btn_change_password");
+        assertEquals(app.top().getString(R.string.password_change_failure), app.text("tv_error_text"));
+        assertEquals("The old password is incorrect", app.text("tv_error_message"));
+    }
+
+    private void fill(String old, String password, String again) {
+        app.type("custom_et_password", 0, old);
+        app.type("custom_et_password", 1, password);
+        app.type("custom_et_password", 2, again);
+    }
+}
