@@ -14,6 +14,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -52,7 +53,9 @@ import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,6 +75,7 @@ public final class AppDriver {
     private final ThreadPoolExecutor io = new ThreadPoolExecutor(4, 16, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
     private final Application app = RuntimeEnvironment.getApplication();
     private String lastToast;
+    private Bitmap frame;
     /** Told of every activity the app starts, as soon as it is on screen. */
     public java.util.function.Consumer<Activity> onStart = a -> { };
 
@@ -111,6 +115,57 @@ public final class AppDriver {
         return top();
     }
 
+    /** The user closes every screen of the app and opens it again from its icon (stored data stays). */
+    public Activity relaunch() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            finishController(stack.get(i));
+        }
+        stack.clear();
+        return launch();
+    }
+
+    /** The user leaves the app with Home and comes back to the screen that was in front. */
+    public void leaveAndReturn() {
+        ActivityController<? extends Activity> c = stack.get(stack.size() - 1);
+        c.pause().stop();
+        settle();
+        c.restart().resume().visible();
+        settle();
+    }
+
+    /**
+     * The device's fingerprint sensor (Robolectric's ShadowFingerprintManager): "sensor" gives the device a sensor with
+     * no finger enrolled, "enrolled" one with a finger enrolled; "touch" lays the enrolled finger on it, "other"
+     * another finger.
+     */
+    public void fingerprint(String what) {
+        ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        if (what.equals("enrolled")) {
+            sensor.setIsHardwareDetected(true);
+            sensor.setDefaultFingerprints(1);
+        } else if (what.equals("sensor")) {
+            sensor.setIsHardwareDetected(true);
+        } else if (what.equals("touch")) {
+            sensor.authenticationSucceeds();
+        } else if (what.equals("other")) {
+            sensor.authenticationFails();
+        } else {
+            throw new IllegalArgumentException("fingerprint:" + what);
+        }
+        settle();
+    }
+
+    /** The code or temporary password (last word) of the latest message the stand-in's gateway sent to WHO (SMS, E-mail). */
+    public String lastSent(String who) {
+        List<String> sent = server.sentMessages();
+        for (int i = sent.size() - 1; i >= 0; i--) {
+            if (sent.get(i).startsWith(who)) {
+                return sent.get(i).substring(sent.get(i).lastIndexOf(' ') + 1);
+            }
+        }
+        throw new AssertionError("the stand-in sent nothing by " + who);
+    }
+
     /** From a fresh install, the way a user does it: tutorial, sign-in with the stand-in's customer, dashboard. */
     public Activity signIn() {
         launch();
@@ -142,6 +197,7 @@ public final class AppDriver {
             boolean busy = waitForBackground();
             busy |= follow();
             main.idle();
+            drawFrame();
             if (!busy && main.isIdle() && main.getNextScheduledTaskTime().equals(Duration.ZERO)) {
                 quiet++;
             } else {
@@ -154,6 +210,18 @@ public final class AppDriver {
 
     public void settle() {
         settle(Long.getLong("launch.settle", 4000));
+    }
+
+    /** Draws the top screen as the device does each frame: scrolls, pager pages and drawer slides move on as it draws. */
+    private void drawFrame() {
+        View root = top() == null ? null : top().getWindow().getDecorView();
+        if (root == null || root.getWidth() == 0 || root.getHeight() == 0) {
+            return;
+        }
+        if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+            frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        root.draw(new Canvas(frame));
     }
 
     private boolean waitForBackground() {
@@ -282,7 +350,9 @@ public final class AppDriver {
 
     public void click(String idName, int n) {
         View v = require(idName, n);
-        if (!v.performClick() && v instanceof Checkable) {
+        boolean wasChecked = v instanceof Checkable && ((Checkable) v).isChecked();
+        // a checkable view toggles itself in performClick even when it has no click listener (false)
+        if (!v.performClick() && v instanceof Checkable && ((Checkable) v).isChecked() == wasChecked) {
             ((Checkable) v).toggle();
         }
         settle();
@@ -293,7 +363,11 @@ public final class AppDriver {
     }
 
     public void type(String idName, String text) {
-        View v = require(idName, 0);
+        type(idName, 0, text);
+    }
+
+    public void type(String idName, int n, String text) {
+        View v = require(idName, n);
         if (!(v instanceof TextView)) {
             throw new AssertionError(idName + " is a " + v.getClass().getName() + ", not a text field");
         }
@@ -506,6 +580,9 @@ public final class AppDriver {
             }
             if (v instanceof Checkable) {
                 out.append(((Checkable) v).isChecked() ? " [on]" : " [off]");
+            }
+            if (v instanceof TextView && ((TextView) v).getError() != null) {
+                out.append(" error \"").append(((TextView) v).getError()).append('"');
             }
             out.append('\n');
         }

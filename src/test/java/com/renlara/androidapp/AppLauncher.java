@@ -13,9 +13,12 @@ import org.robolectric.annotation.GraphicsMode;
  * in-process), then plays -Dlaunch.steps in order, e.g.
  * {@code mvn -q test -Dtest=AppLauncher -Dlaunch.steps="click:btn_next;type:et_email=a@b.c;back;wait:2000"}.
  * Steps: click:ID[#N] (the N-th shown view with that id), touch:ID[#N] (finger down and up on it),
- * type:ID=TEXT, date:YYYY-MM-DD (picked in the shown date picker, then OK), scroll:ID=POSITION (a list),
- * marker:N (tap the shown map's N-th marker), back, wait:MS. After the start and after each step it prints the
- * top activity, its visible fragments, dialogs, the shown map's camera, markers and lines, and the shown views'
+ * type:ID[#N]=TEXT (TEXT {sent:SMS} or {sent:E-mail}: the code or temporary password the stand-in's gateway sent
+ * last that way), date:YYYY-MM-DD (picked in the shown date picker, then OK), scroll:ID=POSITION (a list),
+ * marker:N (tap the shown map's N-th marker), back, wait:MS, relaunch (close the app and open it again), home
+ * (leave with Home and come back), fingerprint:sensor|enrolled|touch|other (the device's sensor: no finger
+ * enrolled, one enrolled, the enrolled finger laid on it, another). After the start and after each step it prints
+ * the top activity, its visible fragments, dialogs, the shown map's camera, markers and lines, and the shown views'
  * ids and texts, and writes a PNG of the screen to -Dlaunch.out (default target/launch). Not a test: surefire's
  * default includes leave it out of the plain test run.
  */
@@ -49,6 +52,12 @@ public class AppLauncher {
                 n++;
                 if (step.equals("back")) {
                     driver.back();
+                } else if (step.equals("relaunch")) {
+                    driver.relaunch();
+                } else if (step.equals("home")) {
+                    driver.leaveAndReturn();
+                } else if (step.startsWith("fingerprint:")) {
+                    driver.fingerprint(step.substring(12));
                 } else if (step.startsWith("wait:")) {
                     driver.settle(Long.parseLong(step.substring(5)));
                 } else if (step.startsWith("click:")) {
@@ -67,7 +76,8 @@ public class AppLauncher {
                     driver.scroll(step.substring(7, eq), Integer.parseInt(step.substring(eq + 1)));
                 } else if (step.startsWith("type:")) {
                     int eq = step.indexOf('=');
-                    driver.type(step.substring(5, eq), step.substring(eq + 1));
+                    String[] id = step.substring(5, eq).split("#");
+                    driver.type(id[0], id.length > 1 ? Integer.parseInt(id[1]) : 0, sent(driver, step.substring(eq + 1)));
                 } else {
                     throw new IllegalArgumentException("unknown step " + step);
                 }
@@ -76,6 +86,11 @@ public class AppLauncher {
         } finally {
             driver.stop();
         }
+    }
+
+    /** TEXT {sent:WHO} is the last word of the latest message the stand-in's gateway sent to WHO (SMS, E-mail). */
+    private static String sent(AppDriver driver, String text) {
+        return text.startsWith("{sent:") && text.endsWith("}") ? driver.lastSent(text.substring(6, text.length() - 1)) : text;
     }
 
     private static void show(AppDriver driver, File out, int n, String step) throws Exception {
