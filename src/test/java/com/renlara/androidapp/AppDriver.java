@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -16,6 +17,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -129,6 +131,7 @@ public final class AppDriver {
             boolean busy = waitForBackground();
             busy |= follow();
             main.idle();
+            drawFrame();
             if (!busy && main.isIdle() && main.getNextScheduledTaskTime().equals(Duration.ZERO)) {
                 quiet++;
             } else {
@@ -142,6 +145,18 @@ public final class AppDriver {
     public void settle() {
         settle(Long.getLong("launch.settle", 4000));
     }
+
+    /**
+     * Draws the top window once, as the device's display does every frame: views that move in draw (a drawer
+     * sliding open, a scroller) advance only when drawn.
+     */
+    private void drawFrame() {
+        if (top() != null) {
+            top().getWindow().getDecorView().draw(new Canvas(frame));
+        }
+    }
+
+    private final Bitmap frame = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
 
     private boolean waitForBackground() {
         boolean waited = false;
@@ -224,6 +239,56 @@ public final class AppDriver {
         }
     }
 
+    // ---------------------------------------------------------------- other apps
+
+    /** The newest intent the app sent to another app with this action, or null. */
+    public Intent outsideIntent(String action) {
+        for (int i = outsideIntents.size() - 1; i >= 0; i--) {
+            if (action.equals(outsideIntents.get(i).getAction())) {
+                return outsideIntents.get(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Answers an intent the app sent to another app for a result (a picker, the camera, the permission dialog)
+     * as that app does when it closes: the app's activity, covered meanwhile, comes back and gets the result.
+     */
+    public void answer(Intent sent, int resultCode, Intent data) {
+        answer(sent, resultCode, data, true);
+    }
+
+    /** covering: the other app hides the activity (stopped); a dialog-like one (the permission dialog) only pauses it. */
+    private void answer(Intent sent, int resultCode, Intent data, boolean covering) {
+        ActivityController<? extends Activity> c = stack.get(stack.size() - 1);
+        c.pause();
+        if (covering) {
+            c.stop().restart();
+        }
+        shadowOf(c.get()).receiveResult(sent, resultCode, data);
+        c.resume().visible();
+        settle();
+    }
+
+    /** The user's answer to the newest permission dialog: every permission it asks for allowed, or all refused. */
+    public void answerPermissions(boolean allow) {
+        Intent asked = outsideIntent("android.content.pm.action.REQUEST_PERMISSIONS");
+        if (asked == null) {
+            throw new AssertionError("the app asked for no permission");
+        }
+        String[] names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(app).grantPermissions(names);
+        }
+        outsideIntents.remove(asked);
+        answer(asked, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results), false);
+    }
+
     // ---------------------------------------------------------------- views
 
     /** The n-th shown view (0-based) with this id name, in the showing dialogs first, then in the top activity. */
@@ -269,7 +334,9 @@ public final class AppDriver {
 
     public void click(String idName, int n) {
         View v = require(idName, n);
-        if (!v.performClick() && v instanceof Checkable) {
+        boolean checked = v instanceof Checkable && ((Checkable) v).isChecked();
+        // a switch or box toggles itself in performClick; one that does not is toggled as a tap would
+        if (!v.performClick() && v instanceof Checkable && ((Checkable) v).isChecked() == checked) {
             ((Checkable) v).toggle();
         }
         settle();
@@ -280,12 +347,32 @@ public final class AppDriver {
     }
 
     public void type(String idName, String text) {
-        View v = require(idName, 0);
+        type(idName, 0, text);
+    }
+
+    /** Types into the n-th shown view with that id (a row of a list). */
+    public void type(String idName, int n, String text) {
+        View v = require(idName, n);
         if (!(v instanceof TextView)) {
             throw new AssertionError(idName + " is a " + v.getClass().getName() + ", not a text field");
         }
         v.requestFocus();
         ((TextView) v).setText(text);
+        settle();
+    }
+
+    /** Chooses the item at this position of a spinner (or other AdapterView), as picking it from its list does. */
+    public void select(String idName, int position) {
+        select(idName, 0, position);
+    }
+
+    /** The same in the n-th shown view with that id (a row of a list). */
+    public void select(String idName, int n, int position) {
+        View v = require(idName, n);
+        if (!(v instanceof AdapterView)) {
+            throw new AssertionError(idName + " is a " + v.getClass().getName() + ", not a list of choices");
+        }
+        ((AdapterView<?>) v).setSelection(position);
         settle();
     }
 

@@ -12,7 +12,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Starts the app the way the device would (the manifest's launcher activity, against the stand-in server run
  * in-process), then plays -Dlaunch.steps in order, e.g.
  * {@code mvn -q test -Dtest=AppLauncher -Dlaunch.steps="click:btn_next;type:et_email=a@b.c;back;wait:2000"}.
- * Steps: click:ID[#N] (the N-th shown view with that id), type:ID=TEXT, back, wait:MS. After the start and after
+ * Steps: click:ID[#N] (the N-th shown view with that id), type:ID=TEXT, select:ID=POSITION (a spinner's item),
+ * back, wait:MS. After the start and after
  * each step it prints the top activity, its visible fragments, dialogs and the shown views' ids and texts, and
  * writes a PNG of the screen to -Dlaunch.out (default target/launch). Not a test: surefire's default includes
  * leave it out of the plain test run.
@@ -52,6 +53,9 @@ public class AppLauncher {
                 } else if (step.startsWith("click:")) {
                     String[] id = step.substring(6).split("#");
                     driver.click(id[0], id.length > 1 ? Integer.parseInt(id[1]) : 0);
+                } else if (step.startsWith("select:")) {
+                    int eq = step.indexOf('=');
+                    driver.select(step.substring(7, eq), Integer.parseInt(step.substring(eq + 1)));
                 } else if (step.startsWith("type:")) {
                     int eq = step.indexOf('=');
                     driver.type(step.substring(5, eq), step.substring(eq + 1));
