@@ -31,6 +31,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -50,6 +51,7 @@ public final class StandInServer {
     private final Store store;
     private final HttpServer http;
     private final ExecutorService executor;
+    private final List<String[]> received = new ArrayList<>(); // path, JSON body
 
     private static final class Route {
         final String method;
@@ -115,6 +117,19 @@ public final class StandInServer {
         synchronized (store) {
             return store.outbox();
         }
+    }
+
+    /** The JSON bodies of the requests received on this path (e.g. "/api/firebase/addtoken"), oldest first. */
+    public List<JsonObject> received(String path) {
+        List<JsonObject> bodies = new ArrayList<>();
+        synchronized (received) {
+            for (String[] r : received) {
+                if (r[0].equals(path)) {
+                    bodies.add(JsonParser.parseString(r[1]).getAsJsonObject());
+                }
+            }
+        }
+        return bodies;
     }
 
     public void stop() {
@@ -218,6 +233,9 @@ public final class StandInServer {
                 return Reply.error(400, "The request body must be a JSON object");
             }
             body = json.getAsJsonObject();
+            synchronized (received) {
+                received.add(new String[] {path, body.toString()});
+            }
         } catch (JsonParseException e) {
             return Reply.error(400, "Malformed JSON in the request body");
         }
