@@ -38,14 +38,9 @@ class EmergencyContactEditAdapter(var fragment: EditSettingFragment, var list: A
         mPos = position
         // Stored values are shown only when both the name and the number are present.
         if (list[position].contactName != null && list[position].contactNo != null) {
-            // Right after a removal the fields are not refilled from the list
-            if (!itemRemoved) {
-                holder.customTextView7.setText(list[position].contactName)
-                holder.customTextView8.setText(list[position].contactNo)
-            }
+            holder.customTextView7.setText(list[position].contactName)
+            holder.customTextView8.setText(list[position].contactNo)
         } else {
-            // The skip-refill flag set by a removal is cleared only when a row with a null name or
-            // number is bound.
             itemRemoved = false
             if (holder.customTextView7.text.isNullOrEmpty()) {
                 holder.customTextView7.setText("")

@@ -145,9 +145,9 @@ class EditSettingFragment:BaseFragment(), EditSettingContract.EditSettingView,
 
                 data.responseMessage,"ok",object :View.OnClickListener{
                     override fun onClick(p0: View?) {
-                        // Writes contactList back under the same key that onCreateView reads, then
+                        // Writes the edited list back under the same key that onCreateView reads, then
                         // leaves the screen before dismissing the dialog.
-                        val objString=Gson().toJson(contactList)
+                        val objString=Gson().toJson(emergencyContactAdapteredit.resultList)
                         preferencesHelper.putString("emergencyContact",objString)
                         multipleStackNavigator!!.goBack()
                         dial!!.dismiss()
@@ -274,7 +274,7 @@ class EditSettingFragment:BaseFragment(), EditSettingContract.EditSettingView,
 
 
                 if (isAbleToSubmit){
-                    val list: List<EmergencyContactRequest.EmergencyContact> = contactList.map {
+                    val list: List<EmergencyContactRequest.EmergencyContact> = resultList.map {
                         EmergencyContactRequest().EmergencyContact(it.relation,it.contactName,it.contactType,it.contactNo)
                     }
 
