@@ -79,7 +79,6 @@ class MyAccountFragment : BaseFragment(), AccountContract.AccountView, UIEventLi
         // The presenter must be attached before the odometer request, because the result is
         // delivered back to this view through showData.
         mMainPresenter.onAttach(this)
-        mMainPresenter.getVehicleOdometer((preferencesHelper.getString("asset_id")).toString())
         setHasOptionsMenu(true)
         return viewRoot
     }
@@ -176,6 +175,8 @@ class MyAccountFragment : BaseFragment(), AccountContract.AccountView, UIEventLi
         // The screen is refreshed on every menu preparation and then scrolled to the top, so
         // returning here shows the start of the page.
         refreshAccountScreen()
+        // the odometer of the vehicle selected now, which Settings may have changed since
+        mMainPresenter.getVehicleOdometer((preferencesHelper.getString("asset_id")).toString())
         viewRoot.findViewById<ScrollView>(R.id.scroll_my_account).scrollTo(0, 0)
 
     }
