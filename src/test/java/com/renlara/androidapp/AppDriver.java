@@ -334,6 +334,14 @@ public final class AppDriver {
 
     public void click(String idName, int n) {
         View v = require(idName, n);
+        if (v.getParent() instanceof AdapterView) {
+            // a row of a list (a dialog's choices): the list takes the tap
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+            settle();
+            return;
+        }
         boolean checked = v instanceof Checkable && ((Checkable) v).isChecked();
         // a switch or box toggles itself in performClick; one that does not is toggled as a tap would
         if (!v.performClick() && v instanceof Checkable && ((Checkable) v).isChecked() == checked) {

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
  * in-process), then plays -Dlaunch.steps in order, e.g.
  * {@code mvn -q test -Dtest=AppLauncher -Dlaunch.steps="click:btn_next;type:et_email=a@b.c;back;wait:2000"}.
  * Steps: click:ID[#N] (the N-th shown view with that id), type:ID=TEXT, select:ID=POSITION (a spinner's item),
- * back, wait:MS. After the start and after
+ * permissions:allow or permissions:deny (the answer to the permission dialog), back, wait:MS. After the start and after
  * each step it prints the top activity, its visible fragments, dialogs and the shown views' ids and texts, and
  * writes a PNG of the screen to -Dlaunch.out (default target/launch). Not a test: surefire's default includes
  * leave it out of the plain test run.
@@ -56,6 +56,8 @@ public class AppLauncher {
                 } else if (step.startsWith("select:")) {
                     int eq = step.indexOf('=');
                     driver.select(step.substring(7, eq), Integer.parseInt(step.substring(eq + 1)));
+                } else if (step.equals("permissions:allow") || step.equals("permissions:deny")) {
+                    driver.answerPermissions(step.endsWith("allow"));
                 } else if (step.startsWith("type:")) {
                     int eq = step.indexOf('=');
                     driver.type(step.substring(5, eq), step.substring(eq + 1));

@@ -17,7 +17,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.ImageView;
-import android.widget.ListView;
 
 import com.renlara.androidapp.AppDriver;
 
@@ -89,8 +88,7 @@ public class ProfilePictureTest {
     private void choose(int option) {
         app.click("nav_menu_i");
         app.click("nav_menu_profile_picture");
-        ((ListView) app.find("select_dialog_listview")).performItemClick(null, option, option);
-        app.settle();
+        app.click("text1", option);
     }
 
     private Bitmap shown(String id) {
