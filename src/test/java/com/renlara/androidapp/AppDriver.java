@@ -369,6 +369,16 @@ public final class AppDriver {
         settle();
     }
 
+    /** A finger put down and lifted at this point of the view, given as fractions of its width and height. */
+    public void tap(String idName, float x, float y) {
+        View v = require(idName, 0);
+        float px = v.getWidth() * x, py = v.getHeight() * y;
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, px, py, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, px, py, 0));
+        settle();
+    }
+
     /** Chooses the item at this position of a spinner (or other AdapterView), as picking it from its list does. */
     public void select(String idName, int position) {
         select(idName, 0, position);

@@ -12,7 +12,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Starts the app the way the device would (the manifest's launcher activity, against the stand-in server run
  * in-process), then plays -Dlaunch.steps in order, e.g.
  * {@code mvn -q test -Dtest=AppLauncher -Dlaunch.steps="click:btn_next;type:et_email=a@b.c;back;wait:2000"}.
- * Steps: click:ID[#N] (the N-th shown view with that id), type:ID=TEXT, select:ID=POSITION (a spinner's item),
+ * Steps: click:ID[#N] (the N-th shown view with that id), type:ID[#N]=TEXT, select:ID[#N]=POSITION (a spinner's item),
+ * tap:ID=X,Y (a finger at fractions X, Y of the view's width and height, e.g. a star of a rating bar),
  * permissions:allow or permissions:deny (the answer to the permission dialog), back, wait:MS. After the start and after
  * each step it prints the top activity, its visible fragments, dialogs and the shown views' ids and texts, and
  * writes a PNG of the screen to -Dlaunch.out (default target/launch). Not a test: surefire's default includes
@@ -55,12 +56,18 @@ public class AppLauncher {
                     driver.click(id[0], id.length > 1 ? Integer.parseInt(id[1]) : 0);
                 } else if (step.startsWith("select:")) {
                     int eq = step.indexOf('=');
-                    driver.select(step.substring(7, eq), Integer.parseInt(step.substring(eq + 1)));
+                    String[] id = step.substring(7, eq).split("#");
+                    driver.select(id[0], id.length > 1 ? Integer.parseInt(id[1]) : 0, Integer.parseInt(step.substring(eq + 1)));
+                } else if (step.startsWith("tap:")) {
+                    int eq = step.indexOf('=');
+                    String[] xy = step.substring(eq + 1).split(",");
+                    driver.tap(step.substring(4, eq), Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
                 } else if (step.equals("permissions:allow") || step.equals("permissions:deny")) {
                     driver.answerPermissions(step.endsWith("allow"));
                 } else if (step.startsWith("type:")) {
                     int eq = step.indexOf('=');
-                    driver.type(step.substring(5, eq), step.substring(eq + 1));
+                    String[] id = step.substring(5, eq).split("#");
+                    driver.type(id[0], id.length > 1 ? Integer.parseInt(id[1]) : 0, step.substring(eq + 1));
                 } else {
                     throw new IllegalArgumentException("unknown step " + step);
                 }

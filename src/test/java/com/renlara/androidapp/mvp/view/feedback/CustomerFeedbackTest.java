@@ -3,10 +3,6 @@ package com.renlara.androidapp.mvp.view.feedback;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -49,7 +45,7 @@ public class CustomerFeedbackTest {
         assertEquals("Please Enter Some Feedback Text", ((EditText) app.find("feed_back_comment")).getError().toString());
         assertTrue(app.server.received(FEEDBACK).isEmpty());
 
-        tapStar(4);
+        app.tap("ratingBar2", 3.5f / 5, 0.5f); // the middle of the fourth star
         assertEquals("Good, Recommend!", app.text("ratingstatus"));
         app.type("feed_back_comment", "Quick install, friendly staff");
         app.click("bt_submit_feed_back");
@@ -60,16 +56,6 @@ public class CustomerFeedbackTest {
         assertEquals("Thank you for your feedback", app.text("tv_error_text"));
         app.click("btnConfirm");
         assertEquals("CustomerFeedbackSurveyFragment", visibleScreen());
-    }
-
-    /** A finger on the middle of the n-th of the five stars. */
-    private void tapStar(int n) {
-        View stars = ((ViewGroup) app.find("ratingBar2")).getChildAt(0);
-        float x = stars.getWidth() * (n - 0.5f) / 5, y = stars.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        stars.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        stars.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x, y, 0));
-        app.settle();
     }
 
     private String visibleScreen() {
