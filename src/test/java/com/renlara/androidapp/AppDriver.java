@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -21,6 +22,7 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -305,6 +307,56 @@ public final class AppDriver {
         }
     }
 
+    // ---------------------------------------------------------------- other apps
+
+    /** The newest intent the app sent to another app with this action, or null. */
+    public Intent outsideIntent(String action) {
+        for (int i = outsideIntents.size() - 1; i >= 0; i--) {
+            if (action.equals(outsideIntents.get(i).getAction())) {
+                return outsideIntents.get(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Answers an intent the app sent to another app for a result (a picker, the camera, the permission dialog)
+     * as that app does when it closes: the app's activity, covered meanwhile, comes back and gets the result.
+     */
+    public void answer(Intent sent, int resultCode, Intent data) {
+        answer(sent, resultCode, data, true);
+    }
+
+    /** covering: the other app hides the activity (stopped); a dialog-like one (the permission dialog) only pauses it. */
+    private void answer(Intent sent, int resultCode, Intent data, boolean covering) {
+        ActivityController<? extends Activity> c = stack.get(stack.size() - 1);
+        c.pause();
+        if (covering) {
+            c.stop().restart();
+        }
+        shadowOf(c.get()).receiveResult(sent, resultCode, data);
+        c.resume().visible();
+        settle();
+    }
+
+    /** The user's answer to the newest permission dialog: every permission it asks for allowed, or all refused. */
+    public void answerPermissions(boolean allow) {
+        Intent asked = outsideIntent("android.content.pm.action.REQUEST_PERMISSIONS");
+        if (asked == null) {
+            throw new AssertionError("the app asked for no permission");
+        }
+        String[] names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(app).grantPermissions(names);
+        }
+        outsideIntents.remove(asked);
+        answer(asked, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results), false);
+    }
+
     // ---------------------------------------------------------------- views
 
     /** The n-th shown view (0-based) with this id name, in the showing dialogs first, then in the top activity. */
@@ -350,6 +402,14 @@ public final class AppDriver {
 
     public void click(String idName, int n) {
         View v = require(idName, n);
+        if (v.getParent() instanceof AdapterView) {
+            // a row of a list (a dialog's choices): the list takes the tap
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+            settle();
+            return;
+        }
         boolean wasChecked = v instanceof Checkable && ((Checkable) v).isChecked();
         // a checkable view toggles itself in performClick even when it has no click listener (false)
         if (!v.performClick() && v instanceof Checkable && ((Checkable) v).isChecked() == wasChecked) {
@@ -366,6 +426,7 @@ public final class AppDriver {
         type(idName, 0, text);
     }
 
+    /** Types into the n-th shown view with that id (a row of a list). */
     public void type(String idName, int n, String text) {
         View v = require(idName, n);
         if (!(v instanceof TextView)) {
@@ -381,15 +442,21 @@ public final class AppDriver {
      * screen would: it reaches whatever takes touches there (a parent's click listener, a touch listener).
      */
     public void touch(String idName, int n) {
+        touch(idName, n, 0.5f, 0.5f);
+    }
+
+    /** The same at a point of the view given as fractions of its width and height (e.g. a star of a rating bar). */
+    public void touch(String idName, int n, float x, float y) {
         View v = require(idName, n);
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        if (at[1] + v.getHeight() / 2 > v.getRootView().getHeight()) {
+        float px = at[0] + v.getWidth() * x, py = at[1] + v.getHeight() * y;
+        if (py > v.getRootView().getHeight()) {
             throw new AssertionError(idName + " is below the bottom of the screen");
         }
         long now = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(now, now, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0);
+            MotionEvent e = MotionEvent.obtain(now, now, action, px, py, 0);
             v.getRootView().dispatchTouchEvent(e);
             e.recycle();
         }
@@ -414,6 +481,21 @@ public final class AppDriver {
             throw new AssertionError(idName + " is a " + v.getClass().getName() + ", not a list");
         }
         ((RecyclerView) v).scrollToPosition(position);
+        settle();
+    }
+
+    /** Chooses the item at this position of a spinner (or other AdapterView), as picking it from its list does. */
+    public void select(String idName, int position) {
+        select(idName, 0, position);
+    }
+
+    /** The same in the n-th shown view with that id (a row of a list). */
+    public void select(String idName, int n, int position) {
+        View v = require(idName, n);
+        if (!(v instanceof AdapterView)) {
+            throw new AssertionError(idName + " is a " + v.getClass().getName() + ", not a list of choices");
+        }
+        ((AdapterView<?>) v).setSelection(position);
         settle();
     }
 

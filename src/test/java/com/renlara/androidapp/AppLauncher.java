@@ -12,15 +12,17 @@ import org.robolectric.annotation.GraphicsMode;
  * Starts the app the way the device would (the manifest's launcher activity, against the stand-in server run
  * in-process), then plays -Dlaunch.steps in order, e.g.
  * {@code mvn -q test -Dtest=AppLauncher -Dlaunch.steps="click:btn_next;type:et_email=a@b.c;back;wait:2000"}.
- * Steps: click:ID[#N] (the N-th shown view with that id), touch:ID[#N] (finger down and up on it),
- * type:ID[#N]=TEXT (TEXT {sent:SMS} or {sent:E-mail}: the code or temporary password the stand-in's gateway sent
- * last that way), date:YYYY-MM-DD (picked in the shown date picker, then OK), scroll:ID=POSITION (a list),
- * marker:N (tap the shown map's N-th marker), back, wait:MS, relaunch (close the app and open it again), home
- * (leave with Home and come back), fingerprint:sensor|enrolled|touch|other (the device's sensor: no finger
- * enrolled, one enrolled, the enrolled finger laid on it, another). After the start and after each step it prints
- * the top activity, its visible fragments, dialogs, the shown map's camera, markers and lines, and the shown views'
- * ids and texts, and writes a PNG of the screen to -Dlaunch.out (default target/launch). Not a test: surefire's
- * default includes leave it out of the plain test run.
+ * Steps: click:ID[#N] (the N-th shown view with that id), touch:ID[#N][=X,Y] (a finger down and up on it, in its
+ * middle or at fractions X, Y of its width and height, e.g. a star of a rating bar), type:ID[#N]=TEXT (TEXT
+ * {sent:SMS} or {sent:E-mail}: the code or temporary password the stand-in's gateway sent last that way),
+ * select:ID[#N]=POSITION (a spinner's item), date:YYYY-MM-DD (picked in the shown date picker, then OK),
+ * scroll:ID=POSITION (a list), marker:N (tap the shown map's N-th marker), permissions:allow|deny (the answer to
+ * the permission dialog), back, wait:MS, relaunch (close the app and open it again), home (leave with Home and come
+ * back), fingerprint:sensor|enrolled|touch|other (the device's sensor: no finger enrolled, one enrolled, the
+ * enrolled finger laid on it, another). After the start and after each step it prints the top activity, its
+ * visible fragments, dialogs, the shown map's camera, markers and lines, and the shown views' ids and texts, and
+ * writes a PNG of the screen to -Dlaunch.out (default target/launch). Not a test: surefire's default includes leave
+ * it out of the plain test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,8 +66,16 @@ public class AppLauncher {
                     String[] id = step.substring(6).split("#");
                     driver.click(id[0], id.length > 1 ? Integer.parseInt(id[1]) : 0);
                 } else if (step.startsWith("touch:")) {
-                    String[] id = step.substring(6).split("#");
-                    driver.touch(id[0], id.length > 1 ? Integer.parseInt(id[1]) : 0);
+                    String[] at = step.substring(6).split("=");
+                    String[] id = at[0].split("#");
+                    String[] xy = (at.length > 1 ? at[1] : "0.5,0.5").split(",");
+                    driver.touch(id[0], id.length > 1 ? Integer.parseInt(id[1]) : 0, Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+                } else if (step.startsWith("select:")) {
+                    int eq = step.indexOf('=');
+                    String[] id = step.substring(7, eq).split("#");
+                    driver.select(id[0], id.length > 1 ? Integer.parseInt(id[1]) : 0, Integer.parseInt(step.substring(eq + 1)));
+                } else if (step.equals("permissions:allow") || step.equals("permissions:deny")) {
+                    driver.answerPermissions(step.endsWith("allow"));
                 } else if (step.startsWith("marker:")) {
                     driver.tapMarker(Integer.parseInt(step.substring(7)));
                 } else if (step.startsWith("date:")) {
