@@ -5,14 +5,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,8 +37,13 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +54,10 @@ import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,6 +87,11 @@ public final class AppDriver {
         System.setProperty("igi.api", server.url());
         // background calls run on a pool the driver can watch, so settle() knows when they are done
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(io));
+        Downloads.dir = java.nio.file.Files.createTempDirectory("downloads").toFile();
+        location.setLatitude(31.5204);
+        location.setLongitude(74.3587);
+        location.setAccuracy(12);
+        Robolectric.buildContentProvider(Downloads.class).create("downloads");
     }
 
     public void stop() {
@@ -127,6 +150,8 @@ public final class AppDriver {
         for (long t = 0; t < maxMillis && quiet < 3; t += 50) {
             main.idle();
             boolean busy = waitForBackground();
+            busy |= downloads();
+            busy |= gps();
             busy |= follow();
             main.idle();
             if (!busy && main.isIdle() && main.getNextScheduledTaskTime().equals(Duration.ZERO)) {
@@ -224,6 +249,114 @@ public final class AppDriver {
         }
     }
 
+    // ---------------------------------------------------------------- the device's services
+
+    /** Where the device is (Gulberg, Lahore): its location provider reports it to each listener the app registers. */
+    public final Location location = new Location(LocationManager.GPS_PROVIDER);
+    private final java.util.Set<Object> located = new java.util.HashSet<>();
+
+    private boolean gps() {
+        ShadowLocationManager lm = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        boolean any = false;
+        for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            if (!located.containsAll(lm.getLocationUpdateListeners(provider))) {
+                located.addAll(lm.getLocationUpdateListeners(provider));
+                Location fix = new Location(location);
+                fix.setProvider(provider);
+                fix.setTime(System.currentTimeMillis());
+                lm.simulateLocation(provider, fix);
+                any = true;
+            }
+        }
+        return any;
+    }
+
+    /** The user allows, in the system's dialog, the permissions the top activity asked for last. */
+    public void grant() {
+        ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        settle();
+    }
+
+
+    private final java.util.Set<Long> downloaded = new java.util.HashSet<>();
+
+    /**
+     * Plays the device's download service for what the app hands to DownloadManager (Robolectric's shadow only
+     * queues it): fetches each queued link from the stand-in (scheme, host and port replaced, as igi.api does for
+     * the app's own client), keeps the file where the service's provider opens it, marks the download successful
+     * or failed and broadcasts ACTION_DOWNLOAD_COMPLETE.
+     */
+    private boolean downloads() {
+        ShadowDownloadManager dm = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
+        for (long id = 0; dm.getRequest(id) != null; id++) {
+            if (!downloaded.add(id)) {
+                continue;
+            }
+            ShadowDownloadManager.ShadowRequest request = shadowOf(dm.getRequest(id));
+            Uri link = request.getUri();
+            File file = new File(Downloads.dir, Long.toString(id));
+            int status = DownloadManager.STATUS_FAILED;
+            try {
+                HttpURLConnection c = (HttpURLConnection) new URL(server.url() + link.getEncodedPath()
+                        + (link.getEncodedQuery() == null ? "" : "?" + link.getEncodedQuery())).openConnection();
+                if (c.getResponseCode() == 200) {
+                    try (InputStream in = c.getInputStream()) {
+                        request.setTotalSize(java.nio.file.Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING));
+                    }
+                    status = DownloadManager.STATUS_SUCCESSFUL;
+                }
+            } catch (IOException e) {
+                // the download failed
+            }
+            request.setStatus(status);
+            app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+            return true; // one at a time: the app hears of each download before the next one ends
+        }
+        return false;
+    }
+
+    /** The download service's provider: content://downloads/.../ID opens the file fetched for that download. */
+    public static final class Downloads extends ContentProvider {
+        static File dir;
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(dir, Long.toString(ContentUris.parseId(uri))), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     // ---------------------------------------------------------------- views
 
     /** The n-th shown view (0-based) with this id name, in the showing dialogs first, then in the top activity. */
@@ -269,7 +402,13 @@ public final class AppDriver {
 
     public void click(String idName, int n) {
         View v = require(idName, n);
-        if (!v.performClick() && v instanceof Checkable) {
+        // a tap lands on the innermost clickable view under the finger: the view, or the row that holds it
+        while (!v.isClickable() && !(v instanceof Checkable) && v.getParent() instanceof View
+                && ((View) v.getParent()).getId() != android.R.id.content) {
+            v = (View) v.getParent();
+        }
+        boolean checked = v instanceof Checkable && ((Checkable) v).isChecked();
+        if (!v.performClick() && v instanceof Checkable && ((Checkable) v).isChecked() == checked) {
             ((Checkable) v).toggle();
         }
         settle();
@@ -281,6 +420,12 @@ public final class AppDriver {
 
     public void type(String idName, String text) {
         View v = require(idName, 0);
+        if (v instanceof android.widget.DatePicker) { // a date picker takes yyyy-MM-dd
+            String[] d = text.split("-");
+            ((android.widget.DatePicker) v).updateDate(Integer.parseInt(d[0]), Integer.parseInt(d[1]) - 1, Integer.parseInt(d[2]));
+            settle();
+            return;
+        }
         if (!(v instanceof TextView)) {
             throw new AssertionError(idName + " is a " + v.getClass().getName() + ", not a text field");
         }

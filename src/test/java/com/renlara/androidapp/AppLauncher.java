@@ -12,7 +12,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Starts the app the way the device would (the manifest's launcher activity, against the stand-in server run
  * in-process), then plays -Dlaunch.steps in order, e.g.
  * {@code mvn -q test -Dtest=AppLauncher -Dlaunch.steps="click:btn_next;type:et_email=a@b.c;back;wait:2000"}.
- * Steps: click:ID[#N] (the N-th shown view with that id), type:ID=TEXT, back, wait:MS. After the start and after
+ * Steps: click:ID[#N] (the N-th shown view with that id, or the row holding it), type:ID=TEXT (yyyy-MM-dd on a
+ * date picker), back, grant (allow the permissions asked for), wait:MS. After the start and after
  * each step it prints the top activity, its visible fragments, dialogs and the shown views' ids and texts, and
  * writes a PNG of the screen to -Dlaunch.out (default target/launch). Not a test: surefire's default includes
  * leave it out of the plain test run.
@@ -47,6 +48,8 @@ public class AppLauncher {
                 n++;
                 if (step.equals("back")) {
                     driver.back();
+                } else if (step.equals("grant")) {
+                    driver.grant();
                 } else if (step.startsWith("wait:")) {
                     driver.settle(Long.parseLong(step.substring(5)));
                 } else if (step.startsWith("click:")) {

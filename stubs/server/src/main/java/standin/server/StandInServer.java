@@ -117,6 +117,20 @@ public final class StandInServer {
         }
     }
 
+    /** The service requests the CRM took as cases (the bodies the app sent, with case number), oldest first. */
+    public List<JsonObject> serviceRequests() {
+        synchronized (store) {
+            return store.serviceRequests();
+        }
+    }
+
+    /** The vehicle drives km further (as its tracker would report): the odometer the app reads grows. */
+    public void drive(String assetId, double km) {
+        synchronized (store) {
+            store.drive(assetId, km);
+        }
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();

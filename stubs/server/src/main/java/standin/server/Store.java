@@ -192,6 +192,18 @@ final class Store {
         return new ArrayList<>(outbox);
     }
 
+    /** The tracker reports km more driven by the vehicle, outside the seeded trips: its odometer grows. */
+    synchronized void drive(String assetId, double km) {
+        vehicle(assetId);
+        odometers.merge(assetId, km, Double::sum);
+    }
+
+    synchronized List<JsonObject> serviceRequests() {
+        List<JsonObject> list = new ArrayList<>();
+        serviceRequests.forEach(r -> list.add(r.deepCopy()));
+        return list;
+    }
+
     // ---------------------------------------------------------------- telematics: trips, events, dashboard
 
     /** GET user/trips/: the asset's finished trips in the date range, by day, with the range's score. */
