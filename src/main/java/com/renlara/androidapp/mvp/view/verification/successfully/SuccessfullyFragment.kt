@@ -47,11 +47,14 @@ class SuccessfullyFragment : BaseFragment(), Navigator.OnGoBackListener {
         this.rootView = inflater.inflate(R.layout.fragment_successfully, container, false)
             this.rootView.findViewById<CustomTextView>(R.id.tv_go_dash_board).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    // Restores the nav icons that onPrepareOptionsMenu hid, then goes to tab 0.
-                    // nav_menu_i must exist in the host layout, or the !! throws.
+                    // Restores the nav icons that onPrepareOptionsMenu hid, then goes to tab 0
+                    // and, as the bottom bar does, resets the other tabs (this request's tab
+                    // starts at its grid again). nav_menu_i must exist in the host layout, or the
+                    // !! throws.
                     activity?.findViewById<AppCompatImageView>(R.id.nav_menu_i)!!.visibility = View.VISIBLE
                     activity?.findViewById<AppCompatImageView>(R.id.nav_back)?.visibility = View.VISIBLE
                     multipleStackNavigator?.switchTab(0)
+                    (activity as BaseActivity).onReset(0)
                 }
             })
         return rootView

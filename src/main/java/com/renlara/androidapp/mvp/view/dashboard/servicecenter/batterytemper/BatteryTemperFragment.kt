@@ -50,9 +50,9 @@ class BatteryTemperFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_battery_temper, container, false)
 
-        var etReason = rootView.et_reason as EditText
-        var etFromDate = rootView.et_from_date as EditText
-        var etToDate = rootView.et_to_date as EditText
+        var etReason = rootView.et_battery_temper_reason as EditText
+        var etFromDate = rootView.et_battery_temper_select_date as EditText
+        var etToDate = rootView.et_battery_temper_to_date as EditText
         var mBtnSend = rootView.btnSend as ImageButton
 
         val etComments = rootView.et_battery_temper_reason as CustomEditText

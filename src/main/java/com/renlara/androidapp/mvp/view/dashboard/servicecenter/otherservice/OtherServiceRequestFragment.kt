@@ -58,7 +58,7 @@ class OtherServiceRequestFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater.inflate(R.layout.activity_other_service_request, container, false).also {
         rootView = it
         val spinnerOtherServiceComponent = rootView.findViewById<Spinner>(R.id.spinner_other_service_component)
-        val otherRequest = rootView.findViewById<EditText>(R.id.et_other_request)
+        val otherRequest = rootView.findViewById<EditText>(R.id.et_other_service_request)
         val sendCustomRequest = rootView.findViewById<ImageButton>(R.id.ib_skip_custom_request)
 
         val etOtherServiceRequest = rootView.findViewById<CustomEditText>(R.id.et_other_service_request)
@@ -73,7 +73,7 @@ class OtherServiceRequestFragment : BaseFragment() {
         }
 
         sendCustomRequest.setOnClickListener {
-            // The request is only built once et_other_request has text. Otherwise focus moves
+            // The request is only built once et_other_service_request has text. Otherwise focus moves
             // there and an error is shown.
             if (TextUtils.isEmpty(otherRequest.text.toString())) {
                 otherRequest.requestFocus()
@@ -83,8 +83,7 @@ class OtherServiceRequestFragment : BaseFragment() {
 
             val customerId = preferencesHelper.getString("customer_id")
 
-            // The details that are sent come from et_other_service_request, not from the field
-            // checked above.
+            // The details that are sent are the ones checked above.
             val requestTimeDetails = rootView.findViewById<CustomEditText>(R.id.et_other_service_request).text.toString()
 
             otherServiceRequest = OtherServiceRequest(customerId, vehicleId, "Request for Other Service Requests",

@@ -231,29 +231,33 @@ class RequestRemovalFragment : BaseFragment() {
                 edtRequestReason.error = "Please add a reason for removal"
                 return@setOnClickListener
             }
-            // Only subject, reason and from-date are checked; route and to-date may be empty.
+            // Only subject, reason and the two dates are checked; the route may be empty.
             if (TextUtils.isEmpty(edtFromDate.text.toString())) {
                 edtFromDate.error = "Please select 'From' Date"
+                return@setOnClickListener
+            }
+            if (TextUtils.isEmpty(rootView.et_removal_to_date.text.toString())) {
+                rootView.et_removal_to_date.error = "please select 'To' date"
                 return@setOnClickListener
             }
             /*preferences*/
             val userId = preferencesHelper.getString("customer_id")
             /*initialize variables*/
 
-            val route = rootView.et_removal_route.text.toString()
+            val reason = edtRequestReason.text.toString()
             val sDate = rootView.et_removal_from_date.text.toString()
-            // Converts the shown "dd MMM, yyyy" text to month-first "MM-dd-yyyy". This local
-            // shadows the endDate property and holds the converted from-date.
-            val endDate = Helper.formatDate(sDate, "dd MMM, yyyy", "MM-dd-yyyy")
-            // The converted from-date is passed in all three date positions.
+            // Converts the shown "dd MMM, yyyy" texts to month-first "MM-dd-yyyy".
+            val fromDate = Helper.formatDate(sDate, "dd MMM, yyyy", "MM-dd-yyyy")
+            val toDate = Helper.formatDate(rootView.et_removal_to_date.text.toString(), "dd MMM, yyyy", "MM-dd-yyyy")
+            // The tracker comes off on the from-date: it is also the removal date.
             removalRequest = RequestforRemovalRequest(
                 userId,
                 vehicleId,
                 "Request for Removal",
-                route,
-                endDate,
-                endDate,
-                endDate
+                reason,
+                fromDate,
+                fromDate,
+                toDate
             )
 
             // The request is handed to the verification screen, which takes it from here.

@@ -73,7 +73,7 @@ class RequestUpdateFragment : BaseFragment() {
 
 
         val backButton = rootView.findViewById<ImageButton>(R.id.back)
-        val etrequestdetails = rootView.findViewById<EditText>(R.id.et_update_request_details)
+        val etrequestdetails = rootView.findViewById<EditText>(R.id.et_request_update_request)
         val spinner = rootView.findViewById<Spinner>(R.id.spinner_request_update_component)
         val etRequestUpdate = rootView.findViewById<CustomEditText>(R.id.et_request_update_request)
 
