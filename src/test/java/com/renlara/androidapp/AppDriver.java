@@ -434,6 +434,21 @@ public final class AppDriver {
         settle();
     }
 
+    /**
+     * Taps the menu icon, then the drawer's item. The drawer slides as the screen draws its frames (which the
+     * host does not do on its own), so frames are drawn until the item shows.
+     */
+    public void drawer(String item) {
+        click("nav_menu_i");
+        View screen = top().getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40 && find(item) == null; i++) {
+            screen.draw(frame);
+            settle(50);
+        }
+        click(item);
+    }
+
     public void back() {
         if (top() != null) {
             top().onBackPressed();
