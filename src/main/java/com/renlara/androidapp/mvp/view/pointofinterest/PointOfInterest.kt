@@ -335,7 +335,7 @@ class PointOfInterest : BaseFragment(), OnMapReadyCallback, PointOfInterestContr
     }
 
     override fun showData(data: BaseModel<ArrayList<POIResponse>>) {
-        // This one bounds builder is shared by the first listing and every later tap on a type.
+        // The first listing's bounds; each later tap on a type fits its own places only.
         val builder = LatLngBounds.Builder()
         topData = ArrayList()
         bottomData = ArrayList()
@@ -355,6 +355,7 @@ class PointOfInterest : BaseFragment(), OnMapReadyCallback, PointOfInterestContr
                 // Clears every marker, then redraws the own-location marker from mLastLocation
                 // before adding the markers for the chosen type.
                 data.data?.get(position)?.locations?.let { locations ->
+                    val builder = LatLngBounds.Builder()
                     mGoogleMap.clear()
                     bottomData = ArrayList()
                     poiMarkers = ArrayList()
@@ -420,7 +421,7 @@ class PointOfInterest : BaseFragment(), OnMapReadyCallback, PointOfInterestContr
                         builder.include(markerOptions.position)
                     }
                     // build throws IllegalStateException if no point has been included, which
-                    // happens when the first listing has an empty locations list.
+                    // happens when the chosen type has an empty locations list.
                     val bounds = builder.build()
                     val padding = 100 // offset from edges of the map in pixels
                     // newLatLngBounds with padding needs the map to have been laid out already.
