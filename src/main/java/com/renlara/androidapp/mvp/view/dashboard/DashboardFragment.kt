@@ -148,13 +148,14 @@ class DashboardFragment : BaseFragment(),
             "vehicleNotification", HashMap::class
         )
         if (obj != null) {
-            val map: HashMap<String, HashMap<String, String>> =
-                obj as HashMap<String, HashMap<String, String>>
+            // Gson reads the inner maps as Maps of its own (not HashMaps).
+            val map: HashMap<String, Map<String, String>> =
+                obj as HashMap<String, Map<String, String>>
             for (key in map) {
                 // The value is converted with toString(), so a missing asset_id is compared as the
                 // text "null".
                 if ((preferencesHelper.getString("asset_id").toString()).contentEquals(key.key)) {
-                    val map1: HashMap<String, String> = key.value
+                    val map1: Map<String, String> = key.value
                     for (key1 in map1) {
                         val smallicon = BitmapFactory.decodeResource(
                             context!!.resources,
