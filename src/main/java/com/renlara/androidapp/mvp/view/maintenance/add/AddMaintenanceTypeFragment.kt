@@ -290,10 +290,10 @@ class AddMaintenanceTypeFragment : BaseFragment(), AddMaintenanceContract.AddMai
             // changes what is saved from reminderbean below.
             var map = reminderbean as HashMap<Any?, Any?>;
             var jsonMap = HashMap<Any?, Any?>();
-            // Each stored entry is parsed into a VehicleNotification and re-serialised. Putting
-            // the new reminder under its title replaces any earlier entry with the same title, so
-            // one reminder per title is kept in jsonMap.
-            for (entry in reminderbean.entries) {
+            // Each stored entry of this asset is parsed into a VehicleNotification and
+            // re-serialised. Putting the new reminder under its title replaces any earlier entry
+            // with the same title, so one reminder per title is kept in jsonMap.
+            for (entry in reminderbean.entries.filter { it.key == preferencesHelper!!.getString("asset_id").toString() }) {
                 for (bysubEntry in (entry.value as Map<*, *>).entries) {
                     var data = bysubEntry.value as String
                     var obj = getObject(data, VehicleNotification::class) as VehicleNotification

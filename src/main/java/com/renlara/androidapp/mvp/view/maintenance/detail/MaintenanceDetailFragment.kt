@@ -501,10 +501,8 @@ class MaintenanceDetailFragment : BaseFragment(), MaintenanceDetailContract.Main
         }
         var dataMap: MutableMap<String, String> = HashMap()
 
-        // Stored notifications of every asset are carried over into this asset's map
-        for (item in map) {
-            // Entries from all assets share one key space here. A later asset with the same
-            // message key overwrites an earlier one.
+        // This asset's stored notifications are carried over into its new map
+        for (item in map.filterKeys { it == preferencesHelper.getString("asset_id").toString() }) {
             for (data in item.value) {
                 val value = getObject(data.value, VehicleNotification::class) as VehicleNotification
                 dataMap.put(data.key, gson.toJson(value))
