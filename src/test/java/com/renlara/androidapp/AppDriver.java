@@ -27,6 +27,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -43,10 +44,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -87,7 +91,7 @@ public final class AppDriver {
         System.setProperty("igi.api", server.url());
         // background calls run on a pool the driver can watch, so settle() knows when they are done
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(io));
-        Downloads.dir = java.nio.file.Files.createTempDirectory("downloads").toFile();
+        Downloads.dir = Files.createTempDirectory("downloads").toFile();
         location.setLatitude(31.5204);
         location.setLongitude(74.3587);
         location.setAccuracy(12);
@@ -253,7 +257,7 @@ public final class AppDriver {
 
     /** Where the device is (Gulberg, Lahore): its location provider reports it to each listener the app registers. */
     public final Location location = new Location(LocationManager.GPS_PROVIDER);
-    private final java.util.Set<Object> located = new java.util.HashSet<>();
+    private final Set<Object> located = new HashSet<>();
 
     private boolean gps() {
         ShadowLocationManager lm = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
@@ -279,8 +283,7 @@ public final class AppDriver {
         settle();
     }
 
-
-    private final java.util.Set<Long> downloaded = new java.util.HashSet<>();
+    private final Set<Long> downloaded = new HashSet<>();
 
     /**
      * Plays the device's download service for what the app hands to DownloadManager (Robolectric's shadow only
@@ -303,7 +306,7 @@ public final class AppDriver {
                         + (link.getEncodedQuery() == null ? "" : "?" + link.getEncodedQuery())).openConnection();
                 if (c.getResponseCode() == 200) {
                     try (InputStream in = c.getInputStream()) {
-                        request.setTotalSize(java.nio.file.Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING));
+                        request.setTotalSize(Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING));
                     }
                     status = DownloadManager.STATUS_SUCCESSFUL;
                 }
@@ -420,9 +423,9 @@ public final class AppDriver {
 
     public void type(String idName, String text) {
         View v = require(idName, 0);
-        if (v instanceof android.widget.DatePicker) { // a date picker takes yyyy-MM-dd
+        if (v instanceof DatePicker) { // a date picker takes yyyy-MM-dd
             String[] d = text.split("-");
-            ((android.widget.DatePicker) v).updateDate(Integer.parseInt(d[0]), Integer.parseInt(d[1]) - 1, Integer.parseInt(d[2]));
+            ((DatePicker) v).updateDate(Integer.parseInt(d[0]), Integer.parseInt(d[1]) - 1, Integer.parseInt(d[2]));
             settle();
             return;
         }
