@@ -540,11 +540,15 @@ final class Store {
         return Reply.ok((blank(type) ? "Maintenance" : type) + " log", data);
     }
 
-    /** POST firebase/addtoken: the device's push token. */
+    /** POST firebase/addtoken: the device's push token; an empty one (sent on sign-out) stops pushes to the device. */
     Reply savePushToken(JsonObject body) {
         customer(str(body, "CustomerId"));
-        if (blank(str(body, "Udid")) || blank(str(body, "Token"))) {
-            throw new Reply.Refused(400, "Udid and Token are required");
+        if (blank(str(body, "Udid"))) {
+            throw new Reply.Refused(400, "Udid is required");
+        }
+        if (blank(str(body, "Token"))) {
+            pushTokens.remove(str(body, "Udid"));
+            return Reply.ok("Token removed", "Token removed");
         }
         pushTokens.put(str(body, "Udid"), body.deepCopy());
         return Reply.ok("Token saved", "Token saved");
