@@ -78,19 +78,24 @@ import org.robolectric.shadows.ShadowToast;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.renlara.androidapp.di.module.IGIAppModule;
+import com.renlara.androidapp.mvp.data.DataManager;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import org.junit.rules.ExternalResource;
+
 import standin.server.StandInServer;
 
 /**
  * The host's part of running the app under Robolectric, shared by the launcher and the tests: starts the stand-in
  * server and points the app at it (igi.api), starts the manifest's launcher activity, follows every activity the app
  * starts or finishes, lets the main looper and the background calls settle, finds views by id name, taps and types,
- * and describes or draws the screen.
+ * and describes or draws the screen. A test holds it as a rule ({@code @Rule public final AppDriver app = new
+ * AppDriver();}): each test starts with the stand-in's seed data and ends with the app closed.
  */
-public final class AppDriver {
+public final class AppDriver extends ExternalResource {
 
-    public final StandInServer server;
+    public StandInServer server;
     public final List<Intent> outsideIntents = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final ThreadPoolExecutor io = new ThreadPoolExecutor(4, 16, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
@@ -100,7 +105,17 @@ public final class AppDriver {
     /** Told of every activity the app starts, as soon as it is on screen. */
     public java.util.function.Consumer<Activity> onStart = a -> { };
 
-    public AppDriver() throws IOException {
+    @Override
+    protected void before() throws IOException {
+        start();
+    }
+
+    @Override
+    protected void after() {
+        stop();
+    }
+
+    public void start() throws IOException {
         // a device has an id of its own (the app sends it as its Udid)
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0c2a9b7d3e48");
         server = StandInServer.start(0);
@@ -126,6 +141,12 @@ public final class AppDriver {
         io.shutdownNow();
         server.stop();
         System.clearProperty("igi.api");
+    }
+
+    /** The app's own DataManager, built by IGIAppModule's providers as the app's component builds it, reaching the stand-in. */
+    public DataManager dataManager() {
+        IGIAppModule module = new IGIAppModule();
+        return module.provideDataManager(module.providePrefs(), module.provideApiInterface(module.provideHttpClient()));
     }
 
     /** Starts the activity the manifest names as MAIN/LAUNCHER and lets the app settle. */

@@ -33,6 +33,7 @@ public class AppLauncher {
     public void launch() throws Exception {
         File out = new File(System.getProperty("launch.out", "target/launch"));
         AppDriver driver = new AppDriver();
+        driver.start();
         try {
             System.out.println("stand-in server: " + driver.server.url());
             int[] started = {0};

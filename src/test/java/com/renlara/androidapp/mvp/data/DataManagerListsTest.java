@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.renlara.androidapp.di.module.IGIAppModule;
+import com.renlara.androidapp.AppDriver;
 import com.renlara.androidapp.mvp.data.remote.model.BaseModel;
 import com.renlara.androidapp.mvp.data.remote.model.response.EventListResponse;
 import com.renlara.androidapp.mvp.data.remote.model.response.EventTypeListResponse;
@@ -15,13 +15,11 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import standin.server.StandInServer;
 
 /**
  * The list reshaping of the app's own DataManager, built by IGIAppModule's providers as the app builds it and
@@ -30,25 +28,17 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class DataManagerListsTest {
 
+    @Rule
+    public final AppDriver app = new AppDriver();
+
     /** The stand-in customer's first vehicle. */
     private static final String ASSET = "730145";
 
-    private StandInServer server;
     private DataManager dataManager;
 
     @Before
     public void start() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("igi.api", server.url());
-        IGIAppModule module = new IGIAppModule();
-        dataManager = module.provideDataManager(module.providePrefs(),
-                module.provideApiInterface(module.provideHttpClient()));
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty("igi.api");
+        dataManager = app.dataManager();
     }
 
     @Test

@@ -8,34 +8,24 @@ import com.renlara.androidapp.mvp.data.remote.model.BaseModel;
 import com.renlara.androidapp.mvp.data.remote.model.request.LogInRequest;
 import com.renlara.androidapp.mvp.data.remote.model.response.LoginResponse;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import standin.server.StandInServer;
 
 /** The DataManager as IGIAppModule's providers build it (prefs need the app's Context), against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DataManagerTest {
 
-    private StandInServer server;
+    @Rule
+    public final AppDriver app = new AppDriver();
+
     private DataManager dataManager;
 
     @Before
     public void start() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("igi.api", server.url());
-        IGIAppModule module = new IGIAppModule();
-        dataManager = module.provideDataManager(module.providePrefs(),
-                module.provideApiInterface(module.provideHttpClient()));
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty("igi.api");
+        dataManager = app.dataManager();
     }
 
     @Test

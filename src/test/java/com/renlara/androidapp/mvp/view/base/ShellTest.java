@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,17 +34,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
 
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
     public void start() throws Exception {
-        app = new AppDriver();
         app.signIn();
-    }
-
-    @After
-    public void stop() {
-        app.stop();
     }
 
     @Test

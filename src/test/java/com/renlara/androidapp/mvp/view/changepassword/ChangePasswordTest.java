@@ -6,8 +6,8 @@ import com.renlara.androidapp.AppDriver;
 import com.renlara.androidapp.R;
 import com.renlara.androidapp.mvp.view.dashboard.DashboardActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,20 +18,15 @@ public class ChangePasswordTest {
 
     private static final String NEW_PASSWORD = "Newer@2025";
 
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
     public void start() throws Exception {
-        app = new AppDriver();
         app.signIn();
         app.click("nav_menu_i");
         app.click("nav_header_settings");
         app.click("iv_change_password");
-    }
-
-    @After
-    public void stop() {
-        app.stop();
     }
 
     @Test

@@ -3,14 +3,13 @@ package com.renlara.androidapp.mvp.view.dashboard;
 import static org.junit.Assert.assertEquals;
 
 import com.renlara.androidapp.AppDriver;
-import com.renlara.androidapp.di.module.IGIAppModule;
 import com.renlara.androidapp.mvp.data.DataManager;
 import com.renlara.androidapp.mvp.data.remote.model.response.DashboardResponse;
 import com.renlara.androidapp.mvp.data.remote.model.response.EventTypeResponse;
 import com.tenclouds.gaugeseekbar.GaugeSeekBar;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,19 +19,14 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h800dp")
 public class DashboardTest {
 
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
+
     private DataManager standIn;
 
     @Before
     public void start() throws Exception {
-        app = new AppDriver();
-        IGIAppModule module = new IGIAppModule();
-        standIn = module.provideDataManager(module.providePrefs(), module.provideApiInterface(module.provideHttpClient()));
-    }
-
-    @After
-    public void stop() {
-        app.stop();
+        standIn = app.dataManager();
     }
 
     @Test

@@ -23,8 +23,8 @@ import com.renlara.androidapp.AppDriver;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,17 +40,12 @@ public class ProfilePictureTest {
     private static final int GALLERY_COLOUR = Color.rgb(30, 120, 200);
     private static final int CAMERA_COLOUR = Color.rgb(200, 40, 40);
 
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
     public void start() throws Exception {
-        app = new AppDriver();
         app.signIn();
-    }
-
-    @After
-    public void stop() {
-        app.stop();
     }
 
     @Test

@@ -10,8 +10,8 @@ import com.renlara.androidapp.AppDriver;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,17 +22,12 @@ public class CustomerFeedbackTest {
 
     private static final String FEEDBACK = "/MobileWebAPI-Dev/Api/CRM/SubmitCustomersFeedbackForMobileApp";
 
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
     public void start() throws Exception {
-        app = new AppDriver();
         app.signIn();
-    }
-
-    @After
-    public void stop() {
-        app.stop();
     }
 
     @Test

@@ -8,8 +8,8 @@ import com.renlara.androidapp.mvp.view.dashboard.DashboardActivity;
 import com.renlara.androidapp.mvp.view.signin.SigninActivity;
 import com.renlara.androidapp.mvp.view.temporarypassword.TemporaryPasswordActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,20 +20,15 @@ public class ForgotPasswordTest {
 
     private static final String NEW_PASSWORD = "Secure@2025";
 
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
     public void start() throws Exception {
-        app = new AppDriver();
         app.launch();
         app.click("tv_skip_tour");
         app.click("btn_get_started");
         app.click("tv_forgot_password");
-    }
-
-    @After
-    public void stop() {
-        app.stop();
     }
 
     @Test

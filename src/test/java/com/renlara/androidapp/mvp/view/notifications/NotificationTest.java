@@ -24,8 +24,8 @@ import java.time.temporal.ChronoUnit;
 import java.util.List;
 import java.util.Locale;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,21 +35,17 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NotificationTest {
 
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
+
     private DataManager standIn;
     private PreferencesHelper prefs;
 
     @Before
     public void start() throws Exception {
-        app = new AppDriver();
         IGIAppModule module = new IGIAppModule();
         prefs = module.providePrefs();
         standIn = module.provideDataManager(prefs, module.provideApiInterface(module.provideHttpClient()));
-    }
-
-    @After
-    public void stop() {
-        app.stop();
     }
 
     @Test

@@ -12,8 +12,7 @@ import com.renlara.androidapp.mvp.data.local.PreferencesHelper;
 import com.renlara.androidapp.mvp.view.dashboard.DashboardActivity;
 import com.renlara.androidapp.util.RxPaymentActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,18 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FingerprintLockTest {
 
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
+
     private final PreferencesHelper prefs = new PreferencesHelper(RuntimeEnvironment.getApplication());
-
-    @Before
-    public void start() throws Exception {
-        app = new AppDriver();
-    }
-
-    @After
-    public void stop() {
-        app.stop();
-    }
 
     private void openSettings() {
         app.signIn();

@@ -11,8 +11,8 @@ import com.renlara.androidapp.R;
 import com.renlara.androidapp.mvp.data.local.PreferencesHelper;
 import com.renlara.androidapp.mvp.view.dashboard.DashboardActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,20 +21,16 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
+
     private final PreferencesHelper prefs = new PreferencesHelper(RuntimeEnvironment.getApplication());
 
     @Before
     public void start() throws Exception {
-        app = new AppDriver();
         app.launch();
         app.click("tv_skip_tour");
         app.click("btn_get_started");
-    }
-
-    @After
-    public void stop() {
-        app.stop();
     }
 
     @Test

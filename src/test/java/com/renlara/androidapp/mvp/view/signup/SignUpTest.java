@@ -9,8 +9,8 @@ import com.renlara.androidapp.mvp.view.otpverification.OTPActivity;
 import com.renlara.androidapp.mvp.view.setpassword.SetPasswordActivity;
 import com.renlara.androidapp.mvp.view.signin.SigninActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,11 +21,11 @@ public class SignUpTest {
     private static final String PHONE = "03211234567";
     private static final String PASSWORD = "NewCar@2024";
 
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
     public void start() throws Exception {
-        app = new AppDriver();
         app.launch();
         app.click("tv_skip_tour");
         app.click("btn_get_started");
@@ -33,11 +33,6 @@ public class SignUpTest {
         app.type("tv_first_name", "Omar");
         app.type("tv_last_name", "Farooq");
         app.type("et_email_signup", "omar.farooq@mail.example");
-    }
-
-    @After
-    public void stop() {
-        app.stop();
     }
 
     @Test

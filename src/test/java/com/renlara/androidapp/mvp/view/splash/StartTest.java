@@ -7,8 +7,7 @@ import com.renlara.androidapp.mvp.view.dashboard.DashboardActivity;
 import com.renlara.androidapp.mvp.view.signin.SigninActivity;
 import com.renlara.androidapp.mvp.view.tutorial.TutorialActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,17 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private AppDriver app;
-
-    @Before
-    public void start() throws Exception {
-        app = new AppDriver();
-    }
-
-    @After
-    public void stop() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void freshInstallGoesFromSplashToTutorialThenSignIn() {

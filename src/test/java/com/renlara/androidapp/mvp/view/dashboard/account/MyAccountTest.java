@@ -11,8 +11,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,17 +23,12 @@ public class MyAccountTest {
 
     private static final String UPDATE_EMAIL = "/MobileWebAPI-Dev/Api/CRM/updateCustomerEmails";
 
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
     public void start() throws Exception {
-        app = new AppDriver();
         app.signIn();
-    }
-
-    @After
-    public void stop() {
-        app.stop();
     }
 
     @Test

@@ -12,15 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.renlara.androidapp.AppDriver;
 import com.renlara.androidapp.R;
-import com.renlara.androidapp.di.module.IGIAppModule;
 import com.renlara.androidapp.mvp.data.DataManager;
 import com.renlara.androidapp.mvp.data.remote.model.response.EventTypeListResponse;
 import com.renlara.androidapp.mvp.data.remote.model.response.TripMapResponse;
 
 import dev.renravex.eventex.UIEvent;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,19 +29,14 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h800dp")
 public class EventTypeListTest {
 
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
+
     private DataManager standIn;
 
     @Before
     public void start() throws Exception {
-        app = new AppDriver();
-        IGIAppModule module = new IGIAppModule();
-        standIn = module.provideDataManager(module.providePrefs(), module.provideApiInterface(module.provideHttpClient()));
-    }
-
-    @After
-    public void stop() {
-        app.stop();
+        standIn = app.dataManager();
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -14,8 +14,8 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,17 +26,12 @@ public class ServiceRequestsTest {
 
     private static final DateTimeFormatter SENT = DateTimeFormatter.ofPattern("MM-dd-yyyy");
 
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
     public void start() throws Exception {
-        app = new AppDriver();
         app.signIn();
-    }
-
-    @After
-    public void stop() {
-        app.stop();
     }
 
     /** Bottom bar "Service Center", then the n-th tile. */

@@ -9,14 +9,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlara.androidapp.AppDriver;
-import com.renlara.androidapp.di.module.IGIAppModule;
 import com.renlara.androidapp.mvp.data.DataManager;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,22 +26,17 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TripFilterTest {
 
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
+
     private DataManager standIn;
     private final LocalDate today = LocalDate.now();
 
     @Before
     public void start() throws Exception {
-        app = new AppDriver();
-        IGIAppModule module = new IGIAppModule();
-        standIn = module.provideDataManager(module.providePrefs(), module.provideApiInterface(module.provideHttpClient()));
+        standIn = app.dataManager();
         app.signIn();
         app.click("parent", 1);
-    }
-
-    @After
-    public void stop() {
-        app.stop();
     }
 
     @Test

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.renlara.androidapp.AppDriver;
 import com.renlara.androidapp.R;
-import com.renlara.androidapp.di.module.IGIAppModule;
 import com.renlara.androidapp.mvp.data.DataManager;
 import com.renlara.androidapp.mvp.data.remote.model.response.TripListResponse;
 
@@ -24,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,19 +32,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TripTest {
 
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
+
     private DataManager standIn;
 
     @Before
     public void start() throws Exception {
-        app = new AppDriver();
-        IGIAppModule module = new IGIAppModule();
-        standIn = module.provideDataManager(module.providePrefs(), module.provideApiInterface(module.provideHttpClient()));
-    }
-
-    @After
-    public void stop() {
-        app.stop();
+        standIn = app.dataManager();
     }
 
     @Test

@@ -12,8 +12,8 @@ import com.renlara.androidapp.AppDriver;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,20 +24,15 @@ public class EditSettingTest {
 
     private static final String UPDATE = "/MobileWebAPI-Dev/Api/CRM/updateEmergencyContacts";
 
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
     public void start() throws Exception {
-        app = new AppDriver();
         app.signIn();
         app.click("nav_menu_i");
         app.click("nav_header_settings");
         app.click("iv_family_group_edit");
-    }
-
-    @After
-    public void stop() {
-        app.stop();
     }
 
     @Test

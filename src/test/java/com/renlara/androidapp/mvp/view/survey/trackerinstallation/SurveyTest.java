@@ -17,8 +17,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,19 +31,14 @@ public class SurveyTest {
     private static final String SUBMIT = "/MobileWebAPI-Dev/Api/CRM/submitCustomerSurvey";
     private static final int[] RADIOS = {R.id.radio0, R.id.radio1, R.id.radio2, R.id.radio3, R.id.radio4};
 
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
     public void start() throws Exception {
-        app = new AppDriver();
         app.signIn();
         app.click("nav_menu_i");
         app.click("nav_header_feedback");
-    }
-
-    @After
-    public void stop() {
-        app.stop();
     }
 
     @Test

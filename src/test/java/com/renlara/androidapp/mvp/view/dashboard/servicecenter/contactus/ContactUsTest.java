@@ -11,8 +11,8 @@ import com.renlara.androidapp.AppDriver;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,18 +25,13 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // the whole service grid on one screen
 public class ContactUsTest {
 
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
     public void start() throws Exception {
-        app = new AppDriver();
         app.signIn();
         app.click("parent", 2);
-    }
-
-    @After
-    public void stop() {
-        app.stop();
     }
 
     private Intent last() {

@@ -15,8 +15,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,18 +31,14 @@ public class DocumentsTest {
     private static final String LINK = "https://docs.example/documentstorageprod/Document/DownloadFile/?fileName=%s"
             + "&entityName=Mobile_App&recordId=3bee6525-fc4a-e911-a96d-000d3a3a0ec3";
 
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
+
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void start() throws Exception {
-        app = new AppDriver();
         app.signIn();
-    }
-
-    @After
-    public void stop() {
-        app.stop();
     }
 
     private void shows(String title) {

@@ -15,7 +15,6 @@ import com.google.android.gms.maps.model.Marker;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.renlara.androidapp.AppDriver;
 import com.renlara.androidapp.R;
-import com.renlara.androidapp.di.module.IGIAppModule;
 import com.renlara.androidapp.mvp.data.DataManager;
 import com.renlara.androidapp.mvp.data.remote.model.response.TripListResponse;
 import com.renlara.androidapp.mvp.data.remote.model.response.TripMapResponse;
@@ -27,8 +26,8 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Locale;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,19 +37,14 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TripMapTest {
 
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
+
     private DataManager standIn;
 
     @Before
     public void start() throws Exception {
-        app = new AppDriver();
-        IGIAppModule module = new IGIAppModule();
-        standIn = module.provideDataManager(module.providePrefs(), module.provideApiInterface(module.provideHttpClient()));
-    }
-
-    @After
-    public void stop() {
-        app.stop();
+        standIn = app.dataManager();
     }
 
     @Test
