@@ -120,35 +120,14 @@ public class EventListResponse {
         private String address;
         @SerializedName("coordinate")
         @Expose
-        private Coordinate coordinate;
+        private TripMapResponse.Coordinate coordinate;
 
         public String getAddress() {
             return address;
         }
 
-        public Coordinate getCoordinate() {
+        public TripMapResponse.Coordinate getCoordinate() {
             return coordinate;
-        }
-    }
-
-    /**
-     * A point of the route or of an event.
-     */
-    public static class Coordinate {
-
-        @SerializedName("latitude")
-        @Expose
-        private Double latitude;
-        @SerializedName("longitude")
-        @Expose
-        private Double longitude;
-
-        public Double getLatitude() {
-            return latitude;
-        }
-
-        public Double getLongitude() {
-            return longitude;
         }
     }
 }

@@ -6,86 +6,22 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * The route of the trip an event belongs to, and the event itself.
+ * The route of the trip an event belongs to, and the event itself, in the shapes of a trip's map.
  */
 public class EventMapResponse {
 
     @SerializedName("tripPathCoordinates")
     @Expose
-    private List<Coordinate> tripPathCoordinates;
+    private List<TripMapResponse.Coordinate> tripPathCoordinates;
     @SerializedName("violationPoint")
     @Expose
-    private ViolationPoint violationPoint;
+    private TripMapResponse.ViolationPoint violationPoint;
 
-    public List<Coordinate> getTripPathCoordinates() {
+    public List<TripMapResponse.Coordinate> getTripPathCoordinates() {
         return tripPathCoordinates;
     }
 
-    public ViolationPoint getViolationPoint() {
+    public TripMapResponse.ViolationPoint getViolationPoint() {
         return violationPoint;
-    }
-
-    /**
-     * A point of the route or of an event.
-     */
-    public static class Coordinate {
-
-        @SerializedName("latitude")
-        @Expose
-        private Double latitude;
-        @SerializedName("longitude")
-        @Expose
-        private Double longitude;
-
-        public Double getLatitude() {
-            return latitude;
-        }
-
-        public Double getLongitude() {
-            return longitude;
-        }
-    }
-
-    /**
-     * A driving event on the route. Speed_Limit, Speed (km/h) and EventTime ("HH:mm:ss") are kept
-     * as the text the server sends, under the keys EventPointer reads back from a marker's snippet.
-     */
-    public static class ViolationPoint {
-
-        @SerializedName("eventType")
-        @Expose
-        private String eventType;
-        @SerializedName("eventCoordinates")
-        @Expose
-        private Coordinate eventCoordinates;
-        @SerializedName("Speed_Limit")
-        @Expose
-        private String speedLimit;
-        @SerializedName("Speed")
-        @Expose
-        private String speed;
-        @SerializedName("EventTime")
-        @Expose
-        private String eventTime;
-
-        public String getEventType() {
-            return eventType;
-        }
-
-        public Coordinate getEventCoordinates() {
-            return eventCoordinates;
-        }
-
-        public String getSpeedLimit() {
-            return speedLimit;
-        }
-
-        public String getSpeed() {
-            return speed;
-        }
-
-        public String getEventTime() {
-            return eventTime;
-        }
     }
 }

@@ -10,7 +10,7 @@ public class MyCarLocationResponse {
 
     @SerializedName("coordinate")
     @Expose
-    private Coordinate coordinate;
+    private TripMapResponse.Coordinate coordinate;
     @SerializedName("street")
     @Expose
     private String street;
@@ -27,7 +27,7 @@ public class MyCarLocationResponse {
     @Expose
     private Boolean motion;
 
-    public Coordinate getCoordinate() {
+    public TripMapResponse.Coordinate getCoordinate() {
         return coordinate;
     }
 
@@ -49,26 +49,5 @@ public class MyCarLocationResponse {
 
     public Boolean getMotion() {
         return motion;
-    }
-
-    /**
-     * The vehicle's position.
-     */
-    public static class Coordinate {
-
-        @SerializedName("latitude")
-        @Expose
-        private Double latitude;
-        @SerializedName("longitude")
-        @Expose
-        private Double longitude;
-
-        public Double getLatitude() {
-            return latitude;
-        }
-
-        public Double getLongitude() {
-            return longitude;
-        }
     }
 }
