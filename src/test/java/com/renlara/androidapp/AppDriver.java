@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.DownloadManager;
 import android.content.ComponentName;
 import android.content.ContentProvider;
@@ -18,9 +20,11 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.hardware.fingerprint.FingerprintManager;
 import android.location.Location;
 import android.location.LocationManager;
@@ -28,6 +32,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,6 +40,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -127,6 +133,7 @@ public final class AppDriver extends ExternalResource {
         location.setLongitude(74.3587);
         location.setAccuracy(12);
         Robolectric.buildContentProvider(Downloads.class).create("downloads");
+        Robolectric.buildContentProvider(MediaStoreStandIn.class).create(MediaStore.AUTHORITY);
     }
 
     public void stop() {
@@ -386,19 +393,53 @@ public final class AppDriver extends ExternalResource {
         settle();
     }
 
+    /** The colours of the pictures the gallery and the camera hand over (plain squares, told apart on screen). */
+    public static final int GALLERY_COLOUR = Color.rgb(30, 120, 200), CAMERA_COLOUR = Color.rgb(200, 40, 40);
+
+    /**
+     * The gallery's answer to the app's pending pick: the user picks a picture (a plain square the driver writes to
+     * the device's storage), which the media store lists under the content link handed back.
+     */
+    public void answerGallery() throws IOException {
+        Intent asked = pending(Intent.ACTION_PICK);
+        File picture = new File(app.getExternalFilesDir(null), "IMG_0001.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            square(GALLERY_COLOUR).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MediaStoreStandIn.path = picture.getPath();
+        answer(asked, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+    }
+
+    /** The camera's answer to the app's pending capture: the photo (a plain square) as its small "data" bitmap. */
+    public void answerCamera() {
+        answer(pending(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, new Intent().putExtra("data", square(CAMERA_COLOUR)));
+    }
+
+    /** The newest intent with this action the app sent to another app, taken off the list as that app answers it. */
+    private Intent pending(String action) {
+        Intent asked = outsideIntent(action);
+        if (asked == null) {
+            throw new AssertionError("the app asked no other app for " + action);
+        }
+        outsideIntents.remove(asked);
+        return asked;
+    }
+
+    private static Bitmap square(int colour) {
+        Bitmap b = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
+        b.eraseColor(colour);
+        return b;
+    }
+
     /** The user's answer to the newest permission dialog: every permission it asks for allowed, or all refused. */
     public void answerPermissions(boolean allow) {
-        Intent asked = outsideIntent("android.content.pm.action.REQUEST_PERMISSIONS");
-        if (asked == null) {
-            throw new AssertionError("the app asked for no permission");
-        }
+        Intent asked = pending("android.content.pm.action.REQUEST_PERMISSIONS");
         String[] names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
         int[] results = new int[names.length];
         java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         if (allow) {
             shadowOf(app).grantPermissions(names);
         }
-        outsideIntents.remove(asked);
         answer(asked, Activity.RESULT_OK, new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results), false);
@@ -461,6 +502,57 @@ public final class AppDriver extends ExternalResource {
             return true; // one at a time: the app hears of each download before the next one ends
         }
         return false;
+    }
+
+    /** The media store as the gallery hands its pick over: the picture's file in the DATA column. */
+    public static final class MediaStoreStandIn extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[] {path});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** The vehicle selected in the app drives km further: its tracker reports it, so the odometer the app reads grows. */
+    public void drive(double km) {
+        server.drive(new IGIAppModule().providePrefs().getString("asset_id"), km);
+    }
+
+    /** The notifications the app has posted and not taken back, each as "title: text". */
+    public List<String> notifications() {
+        List<String> shown = new ArrayList<>();
+        for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            shown.add(n.extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+        return shown;
     }
 
     /** The download service's provider: content://downloads/.../ID opens the file fetched for that download. */
@@ -703,6 +795,9 @@ public final class AppDriver extends ExternalResource {
             out.append("toast: ").append(toast).append('\n');
             lastToast = toast;
         }
+        for (String n : notifications()) {
+            out.append("notification: ").append(n).append('\n');
+        }
         for (Intent i : outsideIntents) {
             out.append("intent to outside: ").append(i).append(i.getExtras() != null ? " " + i.getExtras() : "").append('\n');
         }
@@ -813,6 +908,12 @@ public final class AppDriver extends ExternalResource {
             }
             if (v instanceof Checkable) {
                 out.append(((Checkable) v).isChecked() ? " [on]" : " [off]");
+            }
+            if (v instanceof ImageView && ((ImageView) v).getDrawable() instanceof BitmapDrawable
+                    && !((BitmapDrawable) ((ImageView) v).getDrawable()).getBitmap().isRecycled()) {
+                Bitmap b = ((BitmapDrawable) ((ImageView) v).getDrawable()).getBitmap();
+                out.append(String.format(" picture %dx%d #%06X", b.getWidth(), b.getHeight(),
+                        b.getPixel(b.getWidth() / 2, b.getHeight() / 2) & 0xFFFFFF));
             }
             if (v instanceof TextView && ((TextView) v).getError() != null) {
                 out.append(" error \"").append(((TextView) v).getError()).append('"');

@@ -17,10 +17,12 @@ import org.robolectric.annotation.GraphicsMode;
  * {sent:SMS} or {sent:E-mail}: the code or temporary password the stand-in's gateway sent last that way),
  * select:ID[#N]=POSITION (a spinner's item), date:YYYY-MM-DD (picked in the shown date picker, then OK),
  * scroll:ID=POSITION (a list), marker:N (tap the shown map's N-th marker), permissions:allow|deny (the answer to
- * the permission dialog), back, wait:MS, relaunch (close the app and open it again), home (leave with Home and come
+ * the permission dialog), gallery / camera (the gallery's or the camera's answer to the app's pending request: a
+ * plain blue or red square picture), drive:KM (the vehicle selected in the app drives KM further), back, wait:MS, relaunch (close the app and open it again), home (leave with Home and come
  * back), fingerprint:sensor|enrolled|touch|other (the device's sensor: no finger enrolled, one enrolled, the
  * enrolled finger laid on it, another). After the start and after each step it prints the top activity, its
- * visible fragments, dialogs, the shown map's camera, markers and lines, and the shown views' ids and texts, and
+ * visible fragments, the notifications posted, dialogs, the shown map's camera, markers and lines, and the shown
+ * views' ids and texts (and a shown picture's size and middle colour), and
  * writes a PNG of the screen to -Dlaunch.out (default target/launch). Not a test: surefire's default includes leave
  * it out of the plain test run.
  */
@@ -77,6 +79,13 @@ public class AppLauncher {
                     driver.select(id[0], id.length > 1 ? Integer.parseInt(id[1]) : 0, Integer.parseInt(step.substring(eq + 1)));
                 } else if (step.equals("permissions:allow") || step.equals("permissions:deny")) {
                     driver.answerPermissions(step.endsWith("allow"));
+                } else if (step.equals("gallery")) {
+                    driver.answerGallery();
+                } else if (step.equals("camera")) {
+                    driver.answerCamera();
+                } else if (step.startsWith("drive:")) {
+                    driver.drive(Double.parseDouble(step.substring(6)));
+                    driver.settle();
                 } else if (step.startsWith("marker:")) {
                     driver.tapMarker(Integer.parseInt(step.substring(7)));
                 } else if (step.startsWith("date:")) {
