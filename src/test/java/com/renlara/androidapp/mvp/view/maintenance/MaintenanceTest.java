@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
-import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.widget.Checkable;
 import android.widget.ProgressBar;
@@ -21,7 +19,6 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -142,11 +139,12 @@ public class MaintenanceTest {
         app.click("nav_header_maintenence");
         remind("air_filter", LocalDate.now().plusDays(30));
         app.back();
-        assertTrue(titles().isEmpty());
+        assertTrue(app.notifications().isEmpty());
 
         app.server.drive("730198", 2500);
         vehicle(1);
-        assertEquals(java.util.Collections.singletonList("Coolant Level Check"), titles());
+        assertEquals(java.util.Collections.singletonList(
+                "Coolant Level Check: Time to check your coolant level for Honda Civic - LEB-21-7788"), app.notifications());
     }
 
     /** Settings: picks the vehicle, then back to the dashboard (which reads the vehicle's odometer). */
@@ -156,15 +154,6 @@ public class MaintenanceTest {
         ((Spinner) app.find("sp_sv_setting")).setSelection(position);
         app.settle();
         app.back();
-    }
-
-    private List<String> titles() {
-        List<String> titles = new ArrayList<>();
-        for (Notification n : shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
-                .getAllNotifications()) {
-            titles.add(n.extras.getString(Notification.EXTRA_TITLE));
-        }
-        return titles;
     }
 
     private int count(String id) {
