@@ -17,6 +17,7 @@ import com.renlara.androidapp.AppDriver;
 
 import java.time.Instant;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -52,10 +53,17 @@ public class MaintenanceTest {
         return ((Checkable) app.find(id)).isChecked();
     }
 
-    /** Switches the row on and sets its reminder for the day (at the time the picker offers: now), 2000 km. */
-    private void remind(String row, LocalDate day) {
+    /**
+     * Switches the row on and sets its reminder for the day (at the time the picker offers: now, to the minute),
+     * 2000 km. The screens count whole days from this second yesterday to that minute, which is one day more while
+     * the clock is still in the picked minute's first second: the date is picked after it.
+     */
+    private void remind(String row, LocalDate day) throws InterruptedException {
         app.click(row + "_switch");
         app.click("et_date_time_select");
+        while (LocalTime.now().getSecond() == 0) {
+            Thread.sleep(50);
+        }
         app.pickDate(day.getYear(), day.getMonthValue(), day.getDayOfMonth());
         app.click("button1");
         app.click("base_menu_two");
@@ -66,7 +74,7 @@ public class MaintenanceTest {
     }
 
     @Test
-    public void remindersListAddDetailMarkCompleteAndSwitchOff() {
+    public void remindersListAddDetailMarkCompleteAndSwitchOff() throws Exception {
         app.click("nav_menu_i");
         app.click("nav_header_maintenence");
         assertTrue(app.text("engine_oil_reminder").matches("\\d+ days remaining"));
@@ -115,7 +123,7 @@ public class MaintenanceTest {
     }
 
     @Test
-    public void aReminderDueNowIsOverdueAndOneDueTomorrowHasOneDayLeft() {
+    public void aReminderDueNowIsOverdueAndOneDueTomorrowHasOneDayLeft() throws Exception {
         app.click("nav_menu_i");
         app.click("nav_header_maintenence");
         remind("coolant_check", LocalDate.now());
@@ -128,7 +136,7 @@ public class MaintenanceTest {
     }
 
     @Test
-    public void anOdometerPastTheLimitRaisesTheReminderOfThatVehicleOnly() {
+    public void anOdometerPastTheLimitRaisesTheReminderOfThatVehicleOnly() throws Exception {
         vehicle(1); // Honda Civic: coolant in 2000 km
         app.click("nav_menu_i");
         app.click("nav_header_maintenence");
