@@ -6,9 +6,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.DownloadManager;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -505,13 +505,8 @@ public final class AppDriver extends ExternalResource {
     }
 
     /** The media store as the gallery hands its pick over: the picture's file in the DATA column. */
-    public static final class MediaStoreStandIn extends ContentProvider {
+    public static final class MediaStoreStandIn extends ReadOnlyProvider {
         static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
@@ -523,21 +518,6 @@ public final class AppDriver extends ExternalResource {
         @Override
         public String getType(Uri uri) {
             return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
@@ -556,14 +536,17 @@ public final class AppDriver extends ExternalResource {
     }
 
     /** The download service's provider: content://downloads/.../ID opens the file fetched for that download. */
-    public static final class Downloads extends ContentProvider {
+    public static final class Downloads extends ReadOnlyProvider {
         static File dir;
 
         @Override
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
             return ParcelFileDescriptor.open(new File(dir, Long.toString(ContentUris.parseId(uri))), ParcelFileDescriptor.MODE_READ_ONLY);
         }
+    }
 
+    /** A provider the device's services only read from: the app inserts, updates and deletes nothing there. */
+    private abstract static class ReadOnlyProvider extends ContentProvider {
         @Override
         public boolean onCreate() {
             return true;
@@ -909,9 +892,9 @@ public final class AppDriver extends ExternalResource {
             if (v instanceof Checkable) {
                 out.append(((Checkable) v).isChecked() ? " [on]" : " [off]");
             }
-            if (v instanceof ImageView && ((ImageView) v).getDrawable() instanceof BitmapDrawable
-                    && !((BitmapDrawable) ((ImageView) v).getDrawable()).getBitmap().isRecycled()) {
-                Bitmap b = ((BitmapDrawable) ((ImageView) v).getDrawable()).getBitmap();
+            Bitmap b = v instanceof ImageView && ((ImageView) v).getDrawable() instanceof BitmapDrawable
+                    ? ((BitmapDrawable) ((ImageView) v).getDrawable()).getBitmap() : null;
+            if (b != null && !b.isRecycled()) {
                 out.append(String.format(" picture %dx%d #%06X", b.getWidth(), b.getHeight(),
                         b.getPixel(b.getWidth() / 2, b.getHeight() / 2) & 0xFFFFFF));
             }
