@@ -96,7 +96,7 @@ object Helper {
             e.printStackTrace()
         }
         val fmt = SimpleDateFormat(destFormat)
-        val formattedDate = fmt.format(d)
+        val formattedDate = fmt.format(d ?: return sourceDate)
         return formattedDate
     }
 
@@ -233,7 +233,7 @@ object Helper {
         requestFile.setTitle(fileName)
         requestFile.setDestinationInExternalFilesDir(
             context,
-            Environment.getExternalStorageDirectory().toString(),
+            null,
             fileName
         )
 
