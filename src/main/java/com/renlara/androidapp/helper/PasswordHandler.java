@@ -36,8 +36,8 @@ public class PasswordHandler implements CharSequence {
 
     public CharSequence subSequence(int start, int end) {
 
-	// Returns the source characters unmasked, whatever the switch state.
-	return (mSource.subSequence(start, end)); // Return default
+	// Returns the source characters masked or unmasked according to the switch state.
+	return new PasswordHandler(mSource.subSequence(start, end), mUnmask);
     }
 
     /**
