@@ -471,7 +471,7 @@ abstract class BaseActivity : AppCompatActivity(), HasSupportFragmentInjector, N
             2 -> {
                 resetSelection(bottomNavigationItemModel, 3)
             }
-            else -> {
+            0, 1 -> {
                 resetSelection(bottomNavigationItemModel, tabIndex)
             }
         }
