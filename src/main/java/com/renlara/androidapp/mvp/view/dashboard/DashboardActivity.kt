@@ -434,7 +434,7 @@ class DashboardActivity : BaseActivity(), View.OnClickListener {
                 try {
                     val contentURI = data.data
                     // Reads the file path from the first row of the MediaStore DATA column, then
-                    // decodes the bitmap from that path.
+                    // decodes the bitmap from that path, or from the content stream if that fails.
                     val projection = arrayOf(MediaStore.Images.Media.DATA)
                     val cursor = applicationContext.contentResolver.query(
                         contentURI,
@@ -443,15 +443,21 @@ class DashboardActivity : BaseActivity(), View.OnClickListener {
                         null,
                         null
                     )
-                    cursor!!.moveToFirst()
-                    val columnIndex = cursor.getColumnIndex(projection[0])
-                    val picturePath = cursor.getString(columnIndex)
-                    cursor.close()
-                    var bitmap = BitmapFactory.decodeFile(picturePath)
+                    val picturePath: String? = cursor?.use { c ->
+                        val columnIndex = c.getColumnIndex(projection[0])
+                        if (c.moveToFirst() && columnIndex >= 0) c.getString(columnIndex) else null
+                    }
+                    var bitmap = if (picturePath != null) BitmapFactory.decodeFile(picturePath) else null
+                    if (bitmap == null) {
+                        bitmap = applicationContext.contentResolver.openInputStream(contentURI)
+                            ?.use { BitmapFactory.decodeStream(it) }
+                    }
                     val customer_id = preferencesHelper.getString("customer_id")
                     // The bitmap goes to Helper.downloadFile keyed by customer_id, the same id
                     // that names imageFile in onCreate. The !! throws if the id is missing.
-                    Helper.downloadFile(applicationContext, this@DashboardActivity, bitmap, customer_id!!)
+                    if (bitmap != null) {
+                        Helper.downloadFile(applicationContext, this@DashboardActivity, bitmap, customer_id!!)
+                    }
                 } catch (e: IOException) {
                     // Only IOException is caught. Other exceptions from the query or decode
                     // propagate.
