@@ -108,7 +108,7 @@ class EventMapFragment : BaseFragment(), SimpleRatingBar.OnRatingBarChangeListen
 
 
         if (data.data!!.violationPoint.eventType == overSpeeding) {
-            violationPoints = LatLng(lat.toDouble(), data.data!!.violationPoint.eventCoordinates.longitude.toDouble())
+            violationPoints = LatLng(data.data!!.violationPoint.eventCoordinates.latitude.toDouble(), data.data!!.violationPoint.eventCoordinates.longitude.toDouble())
 
             val markerOptions = MarkerOptions()
                     .position(violationPoints)
@@ -166,7 +166,7 @@ class EventMapFragment : BaseFragment(), SimpleRatingBar.OnRatingBarChangeListen
                         // Without a known speed limit, only speeds of 60 and above show the gauge, against a limit of 45
                         if (tutorialsPointList.speedlimit.isNullOrEmpty() || tutorialsPointList.speedlimit == "0") {
                             if (tutorialsPointList.speed.toInt() >= 60) {
-                                Animate.rotateThis(needle1SpeedLimit, 0, -90f, 45f)
+                                Animate.rotateThis(needle1SpeedLimit, 0, -90f, 90f)
                                 tvSpeedData.text = "45"
                             } else {
                                 return infoWindow2
@@ -367,28 +367,23 @@ class EventMapFragment : BaseFragment(), SimpleRatingBar.OnRatingBarChangeListen
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // After a state restore no view is created and the lateinit fields stay unset. Any later
-        // call that touches them throws.
-        if (savedInstanceState == null) {
-            rootview = inflater.inflate(R.layout.fragment_map_event, container, false)
-            // Both info views are inflated once with no parent and reused for every marker. Any
-            // field that is not overwritten keeps the text from the last marker shown.
-            infoWindow = layoutInflater.inflate(R.layout.layout_event_info, null) as ViewGroup
-            infoWindow2 = layoutInflater.inflate(R.layout.layout_empty_info, null) as ViewGroup
-            mMainPresenter.onAttach(this)
-            setHasOptionsMenu(true)
-            // This enables vector drawables from resources for all of AppCompat, not just this
-            // fragment.
-            AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
-            // The map must be a SupportMapFragment with id map_view inside fragment_map_event.
-            // Otherwise this cast throws.
-            mapFragment = childFragmentManager.findFragmentById(R.id.map_view) as SupportMapFragment
-            mapFragment.getMapAsync(this)
-            return rootview
-
-        } else {
-            return null
-        }
+        // The view and the lateinit fields are set up on every call, including after a state
+        // restore.
+        rootview = inflater.inflate(R.layout.fragment_map_event, container, false)
+        // Both info views are inflated once with no parent and reused for every marker. Any
+        // field that is not overwritten keeps the text from the last marker shown.
+        infoWindow = layoutInflater.inflate(R.layout.layout_event_info, null) as ViewGroup
+        infoWindow2 = layoutInflater.inflate(R.layout.layout_empty_info, null) as ViewGroup
+        mMainPresenter.onAttach(this)
+        setHasOptionsMenu(true)
+        // This enables vector drawables from resources for all of AppCompat, not just this
+        // fragment.
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
+        // The map must be a SupportMapFragment with id map_view inside fragment_map_event.
+        // Otherwise this cast throws.
+        mapFragment = childFragmentManager.findFragmentById(R.id.map_view) as SupportMapFragment
+        mapFragment.getMapAsync(this)
+        return rootview
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
@@ -463,7 +458,7 @@ class EventMapFragment : BaseFragment(), SimpleRatingBar.OnRatingBarChangeListen
                     // Without a known speed limit, only speeds of 60 and above show the gauge, against a limit of 45
                     if (tutorialsPointList.speedlimit.isNullOrEmpty() || tutorialsPointList.speedlimit == "0") {
                         if (tutorialsPointList.speed.toInt() >= 60) {
-                            Animate.rotateThis(needle1SpeedLimit, 0, -90f, 45f)
+                            Animate.rotateThis(needle1SpeedLimit, 0, -90f, 90f)
                             tvSpeedData.text = "45"
                         } else {
                             return infoWindow2
