@@ -251,6 +251,7 @@ class BatteryTemperFragment : BaseFragment() {
             val adapter = SpinnerAdapterVehicles(activity as BaseActivity, verificationSpinnerList)
 
             rootView.spinner_battery_temper.adapter = adapter
+            rootView.spinner_battery_temper.setSelection(pos!!)
             rootView.spinner_battery_temper.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, l: Long) {
                     // Only one vehicle is ever marked selected: clear them all, then mark the
