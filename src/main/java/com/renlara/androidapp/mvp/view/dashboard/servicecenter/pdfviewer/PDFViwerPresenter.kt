@@ -33,7 +33,7 @@ class PDFViwerPresenter<V : PDFViwerContract.PDFViwerView> @Inject constructor(
         // Kept in compositeDisposable so clearing it cancels both the download and the disk write.
         compositeDisposable.add(
             mDataManager.downloadFileByUrlRx()
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .flatMap { this.saveToDiskRx(it) }
                 .subscribeOn(Schedulers.io())
