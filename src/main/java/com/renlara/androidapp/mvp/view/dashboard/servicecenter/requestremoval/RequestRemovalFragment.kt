@@ -99,6 +99,8 @@ class RequestRemovalFragment : BaseFragment() {
 
         /*Selected start date, 0 until one is picked*/
         var startDateMilliSecond: Long = 0
+        /*Selected end date, 0 until one is picked*/
+        var endDateMilliSecond: Long = 0
 
         rootView!!.et_removal_from_date.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
@@ -118,6 +120,11 @@ class RequestRemovalFragment : BaseFragment() {
                         var dateMillis: Long = 0
                         dateMillis = time.toMillis(true)
                         startDateMilliSecond=dateMillis
+                        if (endDateMilliSecond > 0 && endDateMilliSecond < dateMillis) {
+                            endDate = null
+                            endDateMilliSecond = 0
+                            rootView!!.et_removal_to_date.setText("")
+                        }
                         /*Format Date*/
                         strDate = DateFormat.format("dd MMM, yyyy", dateMillis)
                         rootView!!.et_removal_from_date.setText(strDate)
@@ -178,6 +185,7 @@ class RequestRemovalFragment : BaseFragment() {
                             var dateMillis: Long = 0
                             dateMillis = time.toMillis(true)
                             /*Format Date*/
+                            endDateMilliSecond = dateMillis
                             endDate = DateFormat.format("dd MMM, yyyy", dateMillis)
                             rootView!!.et_removal_to_date.setText(endDate)
 
@@ -312,6 +320,7 @@ class RequestRemovalFragment : BaseFragment() {
 
             val spnItems = SpinnerAdapterVehicles(activity as BaseActivity, vehicles)
             spnVehicles.adapter = spnItems
+            spnVehicles.setSelection(pos)
 
             /*Handling vehicle selection*/
             rootView.spinner_request_removal.onItemSelectedListener = object :
