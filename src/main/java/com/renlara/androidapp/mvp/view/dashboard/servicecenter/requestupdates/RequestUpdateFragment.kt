@@ -176,6 +176,7 @@ class RequestUpdateFragment : BaseFragment() {
                 )
             val spinner: AppCompatSpinner = rootView.findViewById(R.id.spinner_request_update_component)
             spinner.adapter = spnitems
+            spinner.setSelection(vehiclePosition!!, false)
             spinner.onItemSelectedListener =
                 object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
