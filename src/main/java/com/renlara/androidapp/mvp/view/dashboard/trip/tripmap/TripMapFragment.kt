@@ -117,60 +117,57 @@ class TripMapFragment : BaseFragment(), SimpleRatingBar.OnRatingBarChangeListene
     lateinit var preferencesHelper: PreferencesHelper
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Only a fresh creation inflates and wires the view. When there is saved state, this
-        // returns null.
-        if (savedInstanceState == null) {
-            rootview = inflater.inflate(R.layout.fragment_map_trip, container, false)
+        // The view is inflated and wired on every creation, including re-creation from saved
+        // state.
+        rootview = inflater.inflate(R.layout.fragment_map_trip, container, false)
 
-            // The three info-window layouts are inflated once and reused for every marker. Each
-            // getInfoWindow call refills their child views before returning them.
-            val infoWindowUpdate = layoutInflater.inflate(R.layout.layout_event_info, null)
-            infoWindow = infoWindowUpdate as ViewGroup
-            val infoWindowEmpty = layoutInflater.inflate(R.layout.layout_empty_info, null)
-            infoWindow2 = infoWindowEmpty as ViewGroup
-            val carStatusInfoWindow = layoutInflater.inflate(R.layout.layout_car_status_info, null)
-            infoWindow3 = carStatusInfoWindow as ViewGroup
-            // Attached before any request is made, so presenter callbacks can reach this view.
-            mMainPresenter.onAttach(this)
-            setHasOptionsMenu(true)
-            AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
-
-
-            // mMap is assigned only in onMapReady. showData and showVehicleLocation dereference
-            // it, so they rely on the map being ready first.
-            mapFragment = childFragmentManager.findFragmentById(R.id.map_view) as SupportMapFragment
-            mapFragment.getMapAsync(this)
+        // The three info-window layouts are inflated once and reused for every marker. Each
+        // getInfoWindow call refills their child views before returning them.
+        val infoWindowUpdate = layoutInflater.inflate(R.layout.layout_event_info, null)
+        infoWindow = infoWindowUpdate as ViewGroup
+        val infoWindowEmpty = layoutInflater.inflate(R.layout.layout_empty_info, null)
+        infoWindow2 = infoWindowEmpty as ViewGroup
+        val carStatusInfoWindow = layoutInflater.inflate(R.layout.layout_car_status_info, null)
+        infoWindow3 = carStatusInfoWindow as ViewGroup
+        // Attached before any request is made, so presenter callbacks can reach this view.
+        mMainPresenter.onAttach(this)
+        setHasOptionsMenu(true)
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 
 
-            val viewPager = rootview.findViewById(R.id.viewPager) as ViewPager
-            viewPager.setAdapter(CustomPagerAdapter(context!!))
+        // mMap is assigned only in onMapReady. showData and showVehicleLocation dereference
+        // it, so they rely on the map being ready first.
+        mapFragment = childFragmentManager.findFragmentById(R.id.map_view) as SupportMapFragment
+        mapFragment.getMapAsync(this)
 
-            mLayoutManager = LinearLayoutManager(activity as BaseActivity, LinearLayoutManager.VERTICAL, false)
-            rootview.findViewById<RecyclerView>(R.id.rv_map_trip).layoutManager = mLayoutManager
 
-            // The adapter holds this same list instance. Later adds in onMessage change what it
-            // shows.
-            mDataList.clear()
-            mAdapter = TimeLineAdapter(mDataList)
+        val viewPager = rootview.findViewById(R.id.viewPager) as ViewPager
+        viewPager.setAdapter(CustomPagerAdapter(context!!))
 
-            rootview.findViewById<RecyclerView>(R.id.rv_map_trip).adapter = mAdapter
+        mLayoutManager = LinearLayoutManager(activity as BaseActivity, LinearLayoutManager.VERTICAL, false)
+        rootview.findViewById<RecyclerView>(R.id.rv_map_trip).layoutManager = mLayoutManager
 
-            val mBottomSheetBehavior = BottomSheetBehavior.from(rootview.findViewById(R.id.bottom_sheet_layout) as ConstraintLayout)
+        // The adapter holds this same list instance. Later adds in onMessage change what it
+        // shows.
+        mDataList.clear()
+        mAdapter = TimeLineAdapter(mDataList)
 
-            // Any state other than expanded, such as collapsed, hidden or dragging, expands the
-            // sheet on tap.
-            rootview.findViewById<AppCompatImageButton>(R.id.btn_trip_bottom_sheet).setOnClickListener {
-                // Toggles the bottom sheet between expanded and collapsed
-                if (mBottomSheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
-                    mBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-                } else {
-                    mBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-                }
+        rootview.findViewById<RecyclerView>(R.id.rv_map_trip).adapter = mAdapter
+
+        val mBottomSheetBehavior = BottomSheetBehavior.from(rootview.findViewById(R.id.bottom_sheet_layout) as ConstraintLayout)
+
+        // Any state other than expanded, such as collapsed, hidden or dragging, expands the
+        // sheet on tap.
+        rootview.findViewById<AppCompatImageButton>(R.id.btn_trip_bottom_sheet).setOnClickListener {
+            // Toggles the bottom sheet between expanded and collapsed
+            if (mBottomSheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
+                mBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+            } else {
+                mBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             }
-
-            return rootview
         }
-        return null
+
+        return rootview
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
@@ -322,6 +319,10 @@ class TripMapFragment : BaseFragment(), SimpleRatingBar.OnRatingBarChangeListene
     var harshCornering = "harsh_corner"
 
     override fun showData(data: BaseModel<TripMapResponse>) {
+        if (!::mMap.isInitialized) {
+            mapFragment.getMapAsync { showData(data) }
+            return
+        }
         val bottomSheetLayout: View = requireView().findViewById(R.id.bottom_sheet)
         bottomSheetLayout.visibility = View.VISIBLE
 
@@ -360,20 +361,22 @@ class TripMapFragment : BaseFragment(), SimpleRatingBar.OnRatingBarChangeListene
         }
 
         // ---- StartingPointMarker and lastPointMarker
-        val firstPoint = LatLng(data.data!!.tripPathCoordinates[0].latitude.toDouble(), data.data!!.tripPathCoordinates[0].longitude.toDouble())
-        val lastPoint = LatLng(data.data!!.tripPathCoordinates[data.data!!.tripPathCoordinates.lastIndex].latitude.toDouble(), data.data!!.tripPathCoordinates[data.data!!.tripPathCoordinates.lastIndex].longitude.toDouble())
+        if (data.data!!.tripPathCoordinates.isNotEmpty()) {
+            val firstPoint = LatLng(data.data!!.tripPathCoordinates[0].latitude.toDouble(), data.data!!.tripPathCoordinates[0].longitude.toDouble())
+            val lastPoint = LatLng(data.data!!.tripPathCoordinates[data.data!!.tripPathCoordinates.lastIndex].latitude.toDouble(), data.data!!.tripPathCoordinates[data.data!!.tripPathCoordinates.lastIndex].longitude.toDouble())
 
-        // For Zooming
-        val latlngZoom = LatLng(data.data!!.tripPathCoordinates[data.data!!.tripPathCoordinates.lastIndex / 2].latitude.toDouble(), data.data!!.tripPathCoordinates[data.data!!.tripPathCoordinates.lastIndex / 2].longitude.toDouble())
+            // For Zooming
+            val latlngZoom = LatLng(data.data!!.tripPathCoordinates[data.data!!.tripPathCoordinates.lastIndex / 2].latitude.toDouble(), data.data!!.tripPathCoordinates[data.data!!.tripPathCoordinates.lastIndex / 2].longitude.toDouble())
 
-        mMap.addMarker(MarkerOptions().position(firstPoint).icon(VectorDrawableUtils.getBitmapDescriptorFromVector(activity as BaseActivity, R.drawable.ic_start_marker_map)).anchor(0.5F, 0.5F))
-        mMap.addMarker(MarkerOptions().position(lastPoint).icon(VectorDrawableUtils.getBitmapDescriptorFromVector(activity as BaseActivity, R.drawable.ic_map_pin)))
+            mMap.addMarker(MarkerOptions().position(firstPoint).icon(VectorDrawableUtils.getBitmapDescriptorFromVector(activity as BaseActivity, R.drawable.ic_start_marker_map)).anchor(0.5F, 0.5F))
+            mMap.addMarker(MarkerOptions().position(lastPoint).icon(VectorDrawableUtils.getBitmapDescriptorFromVector(activity as BaseActivity, R.drawable.ic_map_pin)))
 
-        val cameraPosition = CameraPosition.Builder().target(latlngZoom).zoom(13.0f).bearing(0F).tilt(45F).build()
-        // The bounds of the whole path are fitted with 100 px of padding on each side.
-        val zoom = CameraUpdateFactory.newLatLngBounds(builder.build(), 100)
-        mMap.moveCamera(zoom)
-        mMap.animateCamera(zoom)
+            val cameraPosition = CameraPosition.Builder().target(latlngZoom).zoom(13.0f).bearing(0F).tilt(45F).build()
+            // The bounds of the whole path are fitted with 100 px of padding on each side.
+            val zoom = CameraUpdateFactory.newLatLngBounds(builder.build(), 100)
+            mMap.moveCamera(zoom)
+            mMap.animateCamera(zoom)
+        }
 
         lineOption.width(8F)
         lineOption.color(-0xff500b)
