@@ -143,7 +143,7 @@ class CustomerFeedbackFragment : BaseFragment(), FeedBackContract.FeedBackView {
 
 
         rootView.findViewById<CustomButton>(R.id.bt_submit_feed_back).setOnClickListener {
-            if(cutomerId!=null)
+            if(this@CustomerFeedbackFragment::cutomerId.isInitialized)
             {
 
                 // The comment only has to be non-empty. A single space passes this check.
