@@ -221,7 +221,7 @@ class MaintenanceDefaultFragment : BaseFragment(), SwitchButton.OnCheckedChangeL
                     // sends its own fixed value.
                     maintenanceDetailFragment.maintenance_type = "oil_filter"
                     maintenanceDetailFragment.switch_state = rootview.findViewById<SwitchButton>(R.id.oil_filter_switch).isChecked
-                    apiData?.data!!.forEach { item ->
+                    apiData?.data?.forEach { item ->
                         if (item.type == "Oil Filter Change" && item.state) {
                             maintenanceDetailFragment.maintenance_date = Helper.formatDate(
                                 item.date.toString(),
@@ -242,7 +242,7 @@ class MaintenanceDefaultFragment : BaseFragment(), SwitchButton.OnCheckedChangeL
                     maintenanceDetailFragment.maintenance_type = "air_filter"
                     maintenanceDetailFragment.switch_state =
                         rootview.findViewById<SwitchButton>(R.id.air_filter_switch).isChecked
-                    apiData?.data!!.forEach { item ->
+                    apiData?.data?.forEach { item ->
                         if (item.type == "Air Filter Change" && item.state) {
                             maintenanceDetailFragment.maintenance_date = Helper.formatDate(
                                 item.date.toString(),
@@ -264,7 +264,7 @@ class MaintenanceDefaultFragment : BaseFragment(), SwitchButton.OnCheckedChangeL
                         "transmission_fluid"
                     maintenanceDetailFragment.switch_state =
                         rootview.findViewById<SwitchButton>(R.id.transmission_switch).isChecked
-                    apiData?.data!!.forEach { item ->
+                    apiData?.data?.forEach { item ->
                         if (item.type == "Transmission Fluid" && item.state) {
                             maintenanceDetailFragment.maintenance_date = Helper.formatDate(
                                 item.date.toString(),
@@ -286,7 +286,7 @@ class MaintenanceDefaultFragment : BaseFragment(), SwitchButton.OnCheckedChangeL
                         "tire_pressure"
                     maintenanceDetailFragment.switch_state =
                         rootview.findViewById<SwitchButton>(R.id.tyre_check_switch).isChecked
-                    apiData?.data!!.forEach { item ->
+                    apiData?.data?.forEach { item ->
                         if (item.type == "Tire Pressure Check" && item.state) {
                             maintenanceDetailFragment.maintenance_date = Helper.formatDate(
                                 item.date.toString(),
@@ -310,7 +310,7 @@ class MaintenanceDefaultFragment : BaseFragment(), SwitchButton.OnCheckedChangeL
                         "coolant_level"
                     maintenanceDetailFragment.switch_state =
                         rootview.findViewById<SwitchButton>(R.id.coolant_check_switch).isChecked
-                    apiData?.data!!.forEach { item ->
+                    apiData?.data?.forEach { item ->
                         if (item.type == "Coolant Level Check" && item.state) {
                             maintenanceDetailFragment.maintenance_date = Helper.formatDate(
                                 item.date.toString(),
@@ -332,7 +332,7 @@ class MaintenanceDefaultFragment : BaseFragment(), SwitchButton.OnCheckedChangeL
                         "mtag_number"
                     maintenanceDetailFragment.switch_state =
                         rootview.findViewById<SwitchButton>(R.id.mtag_switch).isChecked
-                    apiData?.data!!.forEach { item ->
+                    apiData?.data?.forEach { item ->
                         if (item.type == "M-Tag Number" && item.state) {
                             maintenanceDetailFragment.maintenance_date = Helper.formatDate(
                                 item.date.toString(),
@@ -354,7 +354,7 @@ class MaintenanceDefaultFragment : BaseFragment(), SwitchButton.OnCheckedChangeL
                         "vehicle_tax"
                     maintenanceDetailFragment.switch_state =
                         rootview.findViewById<SwitchButton>(R.id.vehicle_tax_switch).isChecked
-                    apiData?.data!!.forEach { item ->
+                    apiData?.data?.forEach { item ->
                         if (item.type == "Vehicle Tax" && item.state) {
                             maintenanceDetailFragment.maintenance_date = Helper.formatDate(
                                 item.date.toString(),
