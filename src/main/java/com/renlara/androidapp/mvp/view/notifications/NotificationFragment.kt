@@ -132,8 +132,10 @@ class NotificationFragment : BaseFragment(), NotificationContract.NotificationVi
     override fun showError(error: String) {
         // Later-page failures appear in the paginator footer. A first-page failure falls back to
         // the empty-state text.
-        if (index > 1) noPaginate.showError(true)
-        else {
+        if (index > 1) {
+            noPaginate.showError(true)
+            index--
+        } else {
             rootView.findViewById<FrameLayout>(R.id.notification_progress).visibility = GONE
             rootView.findViewById<CustomTextView>(R.id.tv_notification_no_item).visibility = VISIBLE
         }
