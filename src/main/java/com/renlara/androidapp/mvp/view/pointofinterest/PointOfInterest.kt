@@ -465,9 +465,8 @@ class PointOfInterest : BaseFragment(), OnMapReadyCallback, PointOfInterestContr
             }
 
         })
-        // Shows the first type's places by default. An empty data list throws
-        // IndexOutOfBoundsException at get(0).
-        data.data?.get(0)?.locations?.let {
+        // Shows the first type's places by default. An empty data list shows no places.
+        data.data?.getOrNull(0)?.locations?.let {
             it.forEach {
                 val markerOptions = MarkerOptions()
                     .position(LatLng(it.lat.toDouble(), it.long.toDouble()))
