@@ -359,7 +359,10 @@ class FriendReferFragment : BaseFragment(), FriendReferContract.FriendReferView 
      * Anything else is returned unchanged.
      */
     fun convertNumberTo92Format(number: String): String {
-        return if (number.startsWith("0")) {
+        return if (number.startsWith("0092")) {
+            // Only the leading "00" is removed; the 92 already present is kept.
+            number.removePrefix("00")
+        } else if (number.startsWith("0")) {
             // The number starts with "0", so the first "0" replaced is always the leading one.
             number.replaceFirst("0", "92")
         } else if (number.startsWith("+92")) {
