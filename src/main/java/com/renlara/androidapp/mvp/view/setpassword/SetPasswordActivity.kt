@@ -149,6 +149,11 @@ class SetPasswordActivity : AppCompatActivity(), SetPasswordContract.SetPassword
 
     }
 
+    override fun onDestroy() {
+        mMainPresenter.compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     // The dialog's OK button opens Loading through startActivityClearAll and then dismisses the
     // dialog.
     override fun showData(data: BaseModel<Boolean>) {
