@@ -45,7 +45,7 @@ class EditSettingFragment:BaseFragment(), EditSettingContract.EditSettingView,
     private var resultList: ArrayList<LoginResponse.EmergencyContact> = ArrayList()
     val hashMap: HashMap<String, LoginResponse.EmergencyContact> = HashMap<String, LoginResponse.EmergencyContact>()
     // Accepts 92/+92/0092-prefixed numbers, plain 11 digits, or the dddd-ddddddd form
-    var regex = Regex("^((92)|(\\+92)|(0092))[\\d]{0,1}\\d{3}[\\d]{0,1}\\d{7}\$|^\\d{11}\$|^\\d{4}-\\d{7}")
+    var regex = Regex("^((92)|(\\+92)|(0092))[\\d]{0,1}\\d{3}[\\d]{0,1}\\d{7}\$|^\\d{11}\$|^\\d{4}-\\d{7}\$")
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
