@@ -77,7 +77,7 @@ class SplashActivity : AppCompatActivity(), SplashInterfaces.SplashActivityView 
 
     /**
      * This only runs when the extras contain "_id". Then every extra value, not only "_id", is
-     * parsed as an integer notification id and cancelled. Any non-numeric value throws.
+     * parsed as an integer notification id and cancelled. Non-numeric values are skipped.
      */
     fun notificationClear() {
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -85,7 +85,7 @@ class SplashActivity : AppCompatActivity(), SplashInterfaces.SplashActivityView 
         val bundle: Bundle? = intent.extras
         if (bundle != null && bundle.containsKey("_id")) {
             for (key in bundle.keySet()) {
-                manager.cancel(Integer.parseInt(String.format("%s", bundle[key]!!.toString())))
+                bundle[key]?.toString()?.toIntOrNull()?.let { manager.cancel(it) }
             }
         }
     }
