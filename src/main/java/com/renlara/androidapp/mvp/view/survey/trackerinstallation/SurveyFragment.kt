@@ -129,7 +129,7 @@ class SurveyFragment : BaseFragment(), SurveyContract.TrackerInstallationView, O
         // A non-empty questionAnswer on the entry at index 1 marks the survey as already answered,
         // so the submit button and the comment field are locked and no submit listener is
         // attached.
-        if ((surveyList?.size ?: 0) > 0 && (data.data?.survey?.get(1)?.questionAnswer != null) && (data.data?.survey?.get(1)?.questionAnswer != "")) {
+        if ((surveyList?.size ?: 0) > 1 && (data.data?.survey?.get(1)?.questionAnswer != null) && (data.data?.survey?.get(1)?.questionAnswer != "")) {
             rootView.findViewById<CustomButton>(R.id.bt_submit_feed_back).apply {
                 isEnabled = false
             }
