@@ -36,16 +36,18 @@ class EmergencyContactEditAdapter(var fragment: EditSettingFragment, var list: A
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         mPos = position
+        holder.nameWatcher?.let { holder.customTextView7.removeTextChangedListener(it) }
+        holder.numberWatcher?.let { holder.customTextView8.removeTextChangedListener(it) }
         // Stored values are shown only when both the name and the number are present.
         if (list[position].contactName != null && list[position].contactNo != null) {
             holder.customTextView7.setText(list[position].contactName)
             holder.customTextView8.setText(list[position].contactNo)
         } else {
             itemRemoved = false
-            if (holder.customTextView7.text.isNullOrEmpty()) {
+            if (!holder.customTextView7.text.isNullOrEmpty()) {
                 holder.customTextView7.setText("")
             }
-            if (holder.customTextView8.text.isNullOrEmpty()) {
+            if (!holder.customTextView8.text.isNullOrEmpty()) {
                 holder.customTextView8.setText("")
             }
         }
@@ -77,7 +79,7 @@ class EmergencyContactEditAdapter(var fragment: EditSettingFragment, var list: A
                 resultList[position].contactName = holder.customTextView7.text.toString()
             }
 
-        })
+        }.also { holder.nameWatcher = it })
         holder.customTextView8.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
 
@@ -91,7 +93,7 @@ class EmergencyContactEditAdapter(var fragment: EditSettingFragment, var list: A
                 resultList[position].contactNo = holder.customTextView8.text.toString()
             }
 
-        })
+        }.also { holder.numberWatcher = it })
         holder.spinner_relation_edit_setting.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parentView: AdapterView<*>) {
             }
@@ -172,6 +174,8 @@ class EmergencyContactEditAdapter(var fragment: EditSettingFragment, var list: A
         var customTextView8: CustomEditText =itemLayoutView.findViewById(R.id.customTextView8)
         lateinit var typeAdapter: SpinnerAdapter
         lateinit var relationAdapter: SpinnerAdapter
+        var nameWatcher: TextWatcher? = null
+        var numberWatcher: TextWatcher? = null
         /**
          * The first entry of each list is a placeholder shown when no value is set.
          */
