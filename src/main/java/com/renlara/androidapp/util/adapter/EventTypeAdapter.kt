@@ -171,6 +171,7 @@ class EventTypeAdapter(private val mData: ArrayList<Any>?,val mcontext:Context? 
 
            // Normal trip Rating Star
             trip_rating_star.setRating((model.ratingScore/100f))
+            mLayoutManager = LinearLayoutManager(mcontext, LinearLayoutManager.VERTICAL, false)
             rvTrip.layoutManager = mLayoutManager
             rvTrip.setHasFixedSize(true)
             rvTrip.setNestedScrollingEnabled(false)
