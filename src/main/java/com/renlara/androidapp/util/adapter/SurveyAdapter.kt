@@ -137,6 +137,7 @@ class SurveyAdapter(
 
             // A stored answer of "1" to "5" checks the matching button, "1" being radio0. Any
             // other non-empty value leaves the group's check as it was.
+            holder.radioGroup.setOnCheckedChangeListener(null)
             if(survey[position].questionAnswer!=null && survey[position].questionAnswer!=""){
 
                 when (survey[position].questionAnswer) {
@@ -147,6 +148,7 @@ class SurveyAdapter(
                     "5" -> holder.radioGroup.check(R.id.radio4)
                 }
             }else{
+                holder.radioGroup.clearCheck()
                 // Only the no-answer branch sets the buttons clickable; the answered branch leaves
                 // them as they are.
                 holder.radio_one.isClickable = true
