@@ -123,6 +123,7 @@ class TripAdapter(private val mData: ArrayList<Any>, val mcontext: Context?) : R
 
             // The score is scaled down by 100 for the star bar, e.g. 85 becomes 0.85f.
             trip_rating_star.rating = model.ratingScore.toInt() / 100f
+            mLayoutManager = LinearLayoutManager(mcontext, RecyclerView.VERTICAL, false)
             rvTrip.apply {
 
                 layoutManager = mLayoutManager
