@@ -46,11 +46,11 @@ class CustomImageView : ImageView {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.setImageDrawable(typedArray.getDrawable(0))
         } else {
-            val src = typedArray.getResourceId(0, -1)
+            val src = typedArray.getResourceId(0, 0)
             // Up to Jelly Bean it loads through Resources.getDrawable. Newer pre-Lollipop versions
             // load it through VectorDrawableCompat so vector resources inflate.
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
-                this.setBackgroundDrawable(context.resources.getDrawable(src))
+                if (src != 0) this.setBackgroundDrawable(context.resources.getDrawable(src))
             } else {
                 if (src != 0) {
                     this.setBackgroundDrawable(VectorDrawableCompat.create(context.resources, src, null))
