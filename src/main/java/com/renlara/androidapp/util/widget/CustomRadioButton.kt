@@ -64,7 +64,7 @@ class CustomRadioButton : RadioButton {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.buttonDrawable = typedArray.getDrawable(0)
         } else {
-            val src = typedArray.getResourceId(0, -1)
+            val src = typedArray.getResourceId(0, 0)
             if (src != 0) {
                 this.buttonDrawable = VectorDrawableCompat.create(context.resources, src, null)
             }
