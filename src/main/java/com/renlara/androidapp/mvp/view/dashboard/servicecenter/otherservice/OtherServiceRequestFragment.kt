@@ -131,6 +131,7 @@ class OtherServiceRequestFragment : BaseFragment() {
             listVehicles[pos].isSelected = true
             val spinnerItems = SpinnerAdapterVehicles((activity as BaseActivity), listVehicles)
             rootView.findViewById<AppCompatSpinner>(R.id.spinner_other_service_component).adapter = spinnerItems
+            rootView.findViewById<AppCompatSpinner>(R.id.spinner_other_service_component).setSelection(pos)
 
             rootView.findViewById<AppCompatSpinner>(R.id.spinner_other_service_component).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onNothingSelected(parentView: AdapterView<*>) {

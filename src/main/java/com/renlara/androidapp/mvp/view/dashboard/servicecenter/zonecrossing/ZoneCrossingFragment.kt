@@ -366,6 +366,7 @@ class ZoneCrossingFragment : BaseFragment(), ZoneCrossingContract.ZoneCrossingVi
                 listVehicles
             )
             rootView.findViewById<AppCompatSpinner>(R.id.spinner_zone_crossing).adapter = adpSpinnerSelectVehicle
+            rootView.findViewById<AppCompatSpinner>(R.id.spinner_zone_crossing).setSelection(preferencesHelper.getInt("vehicle_pos")!!)
 
             rootView.findViewById<AppCompatSpinner>(R.id.spinner_zone_crossing).onItemSelectedListener = object: AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View?, position: Int, id: Long) {
