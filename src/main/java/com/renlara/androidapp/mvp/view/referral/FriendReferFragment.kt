@@ -53,7 +53,7 @@ class FriendReferFragment : BaseFragment(), FriendReferContract.FriendReferView 
      */
     var regex: Regex = Regex(
         "^((92)|(\\+92)|(0092))[\\d]{0,1}\\d{3}[\\d]{0,1}\\d{7}" +
-                "\$|^\\d{11}\$|^\\d{4}-\\d{7}"
+                "\$|^\\d{11}\$|^\\d{4}-\\d{7}\$"
     )
 
 

@@ -66,7 +66,7 @@ class SigninActivity : AppCompatActivity(), SignInContract.SignInView, HasSuppor
     }
 
     // Phone number formats accepted as a login name besides an e-mail address
-    var regex = "^((92)|(\\+92)|(0092))[\\d]{0,1}\\d{3}[\\d]{0,1}\\d{7}$|^\\d{11}$|^\\d{4}-\\d{7}".toRegex()
+    var regex = "^((92)|(\\+92)|(0092))[\\d]{0,1}\\d{3}[\\d]{0,1}\\d{7}$|^\\d{11}$|^\\d{4}-\\d{7}$".toRegex()
 
     var isRunning: Boolean = true
 

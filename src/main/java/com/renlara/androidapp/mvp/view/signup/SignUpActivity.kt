@@ -63,7 +63,7 @@ class SignUpActivity : AppCompatActivity(), SignUpContract.SignUpView, HasSuppor
     lateinit var mMainPresenter: SignUpPresenter<SignUpContract.SignUpView>
 
     var dial: AlertDialog? = null
-    var regex: Regex = "^((92)|(\\+92)|(0092))[\\d]{0,1}\\d{3}[\\d]{0,1}\\d{7}\$|^\\d{11}\$|^\\d{4}-\\d{7}".toRegex()
+    var regex: Regex = "^((92)|(\\+92)|(0092))[\\d]{0,1}\\d{3}[\\d]{0,1}\\d{7}\$|^\\d{11}\$|^\\d{4}-\\d{7}\$".toRegex()
     var memail: String? = null
     var firstname: String? = null
     var lastname: String? = null

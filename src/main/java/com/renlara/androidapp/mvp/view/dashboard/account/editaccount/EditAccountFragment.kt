@@ -47,7 +47,7 @@ class EditAccountFragment : BaseFragment(), EditAccountContract.EditAccountView 
     private var updateMessage = ""
 
     // The phone number forms the other screens accept (92/+92/0092 prefix, 11 digits, dddd-ddddddd)
-    var regex = Regex("^((92)|(\\+92)|(0092))[\\d]{0,1}\\d{3}[\\d]{0,1}\\d{7}\$|^\\d{11}\$|^\\d{4}-\\d{7}")
+    var regex = Regex("^((92)|(\\+92)|(0092))[\\d]{0,1}\\d{3}[\\d]{0,1}\\d{7}\$|^\\d{11}\$|^\\d{4}-\\d{7}\$")
 
     companion object {
         const val KEY = "EditAccountFragment"
