@@ -206,7 +206,9 @@ class SigninActivity : AppCompatActivity(), SignInContract.SignInView, HasSuppor
     // Rewrites only the first occurrence. For example, "03001234567" becomes "923001234567",
     // "+923001234567" becomes "923001234567", and "923001234567" is returned as is.
     fun convertNumberTo92Format(number: String): String {
-        if (number.startsWith("0"))
+        if (number.startsWith("0092"))
+            return number.removePrefix("00")
+        else if (number.startsWith("0"))
             return number.replaceFirst("0", "92")
         else if (number.startsWith("+92"))
             return number.replaceFirst("+", "")

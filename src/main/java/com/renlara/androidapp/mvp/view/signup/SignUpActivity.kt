@@ -174,7 +174,10 @@ class SignUpActivity : AppCompatActivity(), SignUpContract.SignUpView, HasSuppor
 
     /*Convert 03123456789 to 923123456789*/
     fun convertNumberTo92Format(number: String): String {
-        return if (number.startsWith("0")) {
+        return if (number.startsWith("0092")) {
+            // Only the leading "00" is removed; the 92 already present is kept.
+            number.removePrefix("00")
+        } else if (number.startsWith("0")) {
             // Only the leading zero is replaced, so "03123456789" becomes "923123456789".
             number.replaceFirst("0", "92")
         } else {
