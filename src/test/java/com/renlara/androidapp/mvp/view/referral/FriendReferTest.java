@@ -56,6 +56,16 @@ public class FriendReferTest {
         assertEquals("923451234567", sent.get(0).get("mobileNumber").getAsString());
         app.click("btnConfirm");
         assertEquals("Dashboard", app.text("actionBarTitle"));
+
+        // the 0092 prefix keeps one country code
+        app.click("nav_menu_i");
+        app.click("nav_header_refer");
+        app.type("et_first_name", "Usman");
+        app.type("et_last_name", "Ali");
+        app.type("et_email", "usman.ali@mail.example");
+        app.type("et_phone", "00923451234567");
+        app.click("btn_friend_refer_submit");
+        assertEquals("923451234567", app.server.received(REFERRAL).get(1).get("mobileNumber").getAsString());
     }
 
     private void submitFails(String message) {

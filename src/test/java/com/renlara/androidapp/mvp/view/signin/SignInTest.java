@@ -47,6 +47,15 @@ public class SignInTest {
     }
 
     @Test
+    public void aNumberWithThe0092PrefixSignsInToTheSameAccount() {
+        app.type("et_email_signin", "00923001234567");
+        app.type("custom_et_password", AppDriver.CUSTOMER_PASSWORD);
+        app.click("btn_get_started");
+        assertEquals(DashboardActivity.class, app.top().getClass());
+        assertEquals("6f1c2a7e-3b4d-4c5e-9a8b-1d2e3f4a5b6c", prefs.getString("customer_id"));
+    }
+
+    @Test
     public void emptyShortAndBadFieldsShowTheScreensMessages() {
         app.click("btn_get_started");
         assertEquals(app.top().getString(R.string.enterEmail), error("et_email_signin"));

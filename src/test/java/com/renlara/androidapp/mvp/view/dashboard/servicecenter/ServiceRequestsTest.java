@@ -95,6 +95,11 @@ public class ServiceRequestsTest {
         assertEquals("please select 'To' date", error("et_removal_to_date"));
         assertNull(app.find("custom_et_password"));
 
+        // a from-date after the picked to-date clears the to-date
+        pick("et_removal_to_date", from.plusDays(1));
+        pick("et_removal_from_date", from.plusDays(2));
+        assertEquals("", app.text("et_removal_to_date"));
+        pick("et_removal_from_date", from);
         pick("et_removal_to_date", from.plusDays(7));
         app.type("et_removal_route", "Lahore to Karachi");
         app.click("btn_request_removal_report");
@@ -128,6 +133,31 @@ public class ServiceRequestsTest {
         assertEquals(2, cases.size());
         assertEquals("Request for Other Service Requests", cases.get(1).get("udid").getAsString());
         assertEquals("Fit a second tracker", cases.get(1).get("requestDetail").getAsString());
+    }
+
+    @Test
+    public void requestsNameTheVehicleChosenInSettings() {
+        app.click("nav_menu_i");
+        app.click("nav_header_settings");
+        app.select("sp_sv_setting", 1);
+        app.back();
+        LocalDate from = LocalDate.now().plusDays(2);
+        tile(2);
+        assertEquals("Honda Civic - LEB-21-7788", app.text("tv_battery_temper_select_vehicle"));
+        app.type("et_battery_temper_reason", "Battery replaced at the workshop");
+        pick("et_battery_temper_select_date", from);
+        pick("et_battery_temper_to_date", from.plusDays(3));
+        app.click("btnSend");
+        password(AppDriver.CUSTOMER_PASSWORD);
+        assertEquals("730198", onlyCase().get("vehicleId").getAsString());
+
+        app.click("tv_go_dash_board");
+        tile(4);
+        assertEquals("Honda Civic - LEB-21-7788", app.text("tv_other_services_select_vehicle"));
+        app.type("et_other_service_request", "Fit a second tracker");
+        app.click("ib_skip_custom_request");
+        password(AppDriver.CUSTOMER_PASSWORD);
+        assertEquals("730198", app.server.serviceRequests().get(1).get("vehicleId").getAsString());
     }
 
     @Test

@@ -78,6 +78,10 @@ public class EditSettingTest {
         app.click("base_menu_two");
         assertEquals("Please enter a valid phone number", app.text("tv_error_message"));
         app.click("btnConfirm");
+        app.type("customTextView8", 1, "0321-98765432"); // one digit too many after the dash
+        app.click("base_menu_two");
+        assertEquals("Please enter a valid phone number", app.text("tv_error_message"));
+        app.click("btnConfirm");
         assertTrue(app.server.received(UPDATE).isEmpty());
     }
 
