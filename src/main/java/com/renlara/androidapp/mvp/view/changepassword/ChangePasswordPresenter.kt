@@ -1,5 +1,6 @@
 package com.renlara.androidapp.mvp.view.changepassword
 
+import com.renlara.androidapp.helper.Constant
 import com.renlara.androidapp.helper.DeviceAvailabilityRetryWithDelay
 import com.renlara.androidapp.helper.ResponseCode
 import com.renlara.androidapp.mvp.data.DataManager
@@ -29,7 +30,7 @@ constructor(val mDataManager: DataManager, schedulerProvider: SchedulerProvider,
         // thread, so view calls are safe. Retries are handled by DeviceAvailabilityRetryWithDelay
         // before errors reach the subscriber.
         compositeDisposable.add(mDataManager.changePassword(request)
-                .retryWhen(DeviceAvailabilityRetryWithDelay(5, 5000))
+                .retryWhen(DeviceAvailabilityRetryWithDelay(Constant.MAX_RETRIES, Constant.RETRY_DELAY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe ({ response ->

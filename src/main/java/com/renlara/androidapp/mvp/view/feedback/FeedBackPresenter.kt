@@ -1,5 +1,6 @@
 package com.renlara.androidapp.mvp.view.feedback
 
+import com.renlara.androidapp.helper.Constant
 import com.renlara.androidapp.helper.DeviceAvailabilityRetryWithDelay
 import com.renlara.androidapp.helper.ResponseCode
 import com.renlara.androidapp.mvp.data.DataManager
@@ -26,7 +27,7 @@ open class FeedBackPresenter<V : FeedBackContract.FeedBackView> @Inject construc
         // scheduler while observeOn hands results to the main thread for the view calls.
         compositeDisposable.add(
                 mDataManager.feedBack(request)
-                        .retryWhen(DeviceAvailabilityRetryWithDelay(5, 5 * 1000))
+                        .retryWhen(DeviceAvailabilityRetryWithDelay(Constant.MAX_RETRIES, Constant.RETRY_DELAY))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(Consumer {

@@ -1,5 +1,6 @@
 package com.renlara.androidapp.mvp.view.forgotpassword
 
+import com.renlara.androidapp.helper.Constant
 import com.renlara.androidapp.helper.DeviceAvailabilityRetryWithDelay
 import com.renlara.androidapp.helper.ResponseCode
 import com.renlara.androidapp.mvp.data.DataManager
@@ -35,7 +36,7 @@ constructor(val mDataManager: DataManager, schedulerProvider: SchedulerProvider,
         // call on the io pool, and observeOn delivers results to the view on the main thread.
         compositeDisposable.add(
                 mDataManager.forgotPassword(request)
-                        .retryWhen(DeviceAvailabilityRetryWithDelay(5, 5000))
+                        .retryWhen(DeviceAvailabilityRetryWithDelay(Constant.MAX_RETRIES, Constant.RETRY_DELAY))
                         .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                         .subscribe(
                                 { data ->

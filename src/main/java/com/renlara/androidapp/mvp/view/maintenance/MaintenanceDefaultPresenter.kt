@@ -1,5 +1,6 @@
 package com.renlara.androidapp.mvp.view.maintenance
 
+import com.renlara.androidapp.helper.Constant
 import com.renlara.androidapp.helper.DeviceAvailabilityRetryWithDelay
 import com.renlara.androidapp.helper.ResponseCode
 import com.renlara.androidapp.mvp.data.DataManager
@@ -31,7 +32,7 @@ constructor(val mDataManager: DataManager, schedulerProvider: SchedulerProvider,
         // request on the io pool, and observeOn returns results to the main thread.
         compositeDisposable.add(
                 mDataManager.getMaintenanceList(customerId, assetId)
-                        .retryWhen(DeviceAvailabilityRetryWithDelay(5, 5000))
+                        .retryWhen(DeviceAvailabilityRetryWithDelay(Constant.MAX_RETRIES, Constant.RETRY_DELAY))
                         .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                         .subscribe(
                                 { data ->
@@ -62,7 +63,7 @@ constructor(val mDataManager: DataManager, schedulerProvider: SchedulerProvider,
                 odometerReading, milage)
         compositeDisposable.add(
                 mDataManager.setMaintenanceLogs( request)
-                        .retryWhen(DeviceAvailabilityRetryWithDelay(5, 5000))
+                        .retryWhen(DeviceAvailabilityRetryWithDelay(Constant.MAX_RETRIES, Constant.RETRY_DELAY))
                         .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                         .subscribe(
                                 { data ->

@@ -1,5 +1,6 @@
 package com.renlara.androidapp.mvp.view.notifications
 
+import com.renlara.androidapp.helper.Constant
 import com.renlara.androidapp.helper.DeviceAvailabilityRetryWithDelay
 import com.renlara.androidapp.helper.ResponseCode
 import com.renlara.androidapp.mvp.data.DataManager
@@ -31,8 +32,8 @@ class NotificationPresenter<V : NotificationContract.NotificationView> @Inject c
         compositeDisposable.add(
             mDataManager.notification(request).retryWhen(
                 DeviceAvailabilityRetryWithDelay(
-                    5,
-                    5000
+                    Constant.MAX_RETRIES,
+                    Constant.RETRY_DELAY
                 )
             ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe({ response ->

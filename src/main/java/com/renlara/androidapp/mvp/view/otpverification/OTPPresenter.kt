@@ -1,5 +1,6 @@
 package com.renlara.androidapp.mvp.view.otpverification
 
+import com.renlara.androidapp.helper.Constant
 import com.renlara.androidapp.helper.DeviceAvailabilityRetryWithDelay
 import com.renlara.androidapp.helper.ResponseCode
 import com.renlara.androidapp.mvp.data.DataManager
@@ -35,8 +36,8 @@ class OTPPresenter<V : OTPContract.OTPView>
                 .verifyOTP(request)
                 .retryWhen(
                     DeviceAvailabilityRetryWithDelay(
-                        5,
-                        5000
+                        Constant.MAX_RETRIES,
+                        Constant.RETRY_DELAY
                     )
                 )
                 .observeOn(AndroidSchedulers.mainThread())
@@ -72,8 +73,8 @@ class OTPPresenter<V : OTPContract.OTPView>
                 .getOTP(request)
                 .retryWhen(
                     DeviceAvailabilityRetryWithDelay(
-                        5,
-                        5000
+                        Constant.MAX_RETRIES,
+                        Constant.RETRY_DELAY
                     )
                 )
                 .observeOn(AndroidSchedulers.mainThread())

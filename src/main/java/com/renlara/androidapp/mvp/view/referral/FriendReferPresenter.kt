@@ -1,5 +1,6 @@
 package com.renlara.androidapp.mvp.view.referral
 
+import com.renlara.androidapp.helper.Constant
 import com.renlara.androidapp.helper.DeviceAvailabilityRetryWithDelay
 import com.renlara.androidapp.helper.ResponseCode
 import com.renlara.androidapp.mvp.data.DataManager
@@ -37,7 +38,7 @@ class FriendReferPresenter<V : FriendReferContract.FriendReferView>
         // methods below run on the UI thread. Resubscription is governed by
         // DeviceAvailabilityRetryWithDelay(5, 5_000) before the error branch is reached.
         compositeDisposable.add(mDataManager.createReferral(request)
-            .retryWhen(DeviceAvailabilityRetryWithDelay(5, 5_000))
+            .retryWhen(DeviceAvailabilityRetryWithDelay(Constant.MAX_RETRIES, Constant.RETRY_DELAY))
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe({ model ->
                 if (ResponseCode.isBetweenSuccessRange(model.responseCode)) {

@@ -1,5 +1,6 @@
 package com.renlara.androidapp.mvp.view.setpassword
 
+import com.renlara.androidapp.helper.Constant
 import com.renlara.androidapp.helper.DeviceAvailabilityRetryWithDelay
 import com.renlara.androidapp.helper.ResponseCode
 import com.renlara.androidapp.mvp.data.DataManager
@@ -28,7 +29,7 @@ class SetPasswordPresenter<V : SetPasswordContract.SetPasswordView> @Inject cons
         val signUpRequest = SignUpRequest(customerFName, customerLName, customerPhone, customerEmail, newPassword)
         // Requests run on the io scheduler; callbacks run on the main thread.
         compositeDisposable.add(
-            mDataManager.signUp(signUpRequest).retryWhen(DeviceAvailabilityRetryWithDelay(5, 5000))
+            mDataManager.signUp(signUpRequest).retryWhen(DeviceAvailabilityRetryWithDelay(Constant.MAX_RETRIES, Constant.RETRY_DELAY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(Consumer {

@@ -1,5 +1,6 @@
 package com.renlara.androidapp.mvp.view.setting
 
+import com.renlara.androidapp.helper.Constant
 import com.renlara.androidapp.helper.DeviceAvailabilityRetryWithDelay
 import com.renlara.androidapp.helper.ResponseCode
 import com.renlara.androidapp.mvp.data.DataManager
@@ -32,7 +33,7 @@ class SettingPresenter<V : SettingContract.SettingView> @Inject constructor(
         // Requests run on the io scheduler; callbacks run on the main thread, where mvpView must
         // still be set or the !! calls throw.
         compositeDisposable.add(
-            mDataManager.setSwitchState(switchStateRequest).retryWhen(DeviceAvailabilityRetryWithDelay(5, 5000))
+            mDataManager.setSwitchState(switchStateRequest).retryWhen(DeviceAvailabilityRetryWithDelay(Constant.MAX_RETRIES, Constant.RETRY_DELAY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(Consumer {
@@ -67,7 +68,7 @@ class SettingPresenter<V : SettingContract.SettingView> @Inject constructor(
     override fun getSwitchState(customerId: String, assetId: String) {
 
         compositeDisposable.add(
-            mDataManager.getSwitchState(customerId, assetId).retryWhen(DeviceAvailabilityRetryWithDelay(5, 5000))
+            mDataManager.getSwitchState(customerId, assetId).retryWhen(DeviceAvailabilityRetryWithDelay(Constant.MAX_RETRIES, Constant.RETRY_DELAY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(Consumer {

@@ -1,6 +1,7 @@
 package com.renlara.androidapp.mvp.view.signin
 
 import com.google.gson.Gson
+import com.renlara.androidapp.helper.Constant
 import com.renlara.androidapp.helper.DeviceAvailabilityRetryWithDelay
 import com.renlara.androidapp.helper.ResponseCode
 import com.renlara.androidapp.mvp.data.DataManager
@@ -36,7 +37,7 @@ constructor(
             .observeOn(
                 AndroidSchedulers.mainThread()
             )
-            .retryWhen(DeviceAvailabilityRetryWithDelay(5, 5 * 1000))
+            .retryWhen(DeviceAvailabilityRetryWithDelay(Constant.MAX_RETRIES, Constant.RETRY_DELAY))
             .subscribeOn(Schedulers.io()).subscribe(Consumer { response ->
 
                 if (ResponseCode.isBetweenSuccessRange(response.responseCode)) {
@@ -45,9 +46,9 @@ constructor(
                     // cannot read them yet.
                     mvpView!!.showData(response)
 
-                    val str = Gson().toJson(response.data)
+                    val accountDetailJson = Gson().toJson(response.data)
                     // A success response must carry data; each !! throws otherwise.
-                    val str1 = Gson().toJson(response.data!!.emergencyContact)
+                    val emergencyContactJson = Gson().toJson(response.data!!.emergencyContact)
 
                     // Marks the session as logged in and clears isTouch for this login.
                     mDataManager.mPreferencesHelper.putBoolean("isLogin", true)
@@ -56,11 +57,11 @@ constructor(
                         "customer_id",
                         response.data!!.customerID
                     )
-                    mDataManager.mPreferencesHelper.putString("accountDetail", str)
+                    mDataManager.mPreferencesHelper.putString("accountDetail", accountDetailJson)
                     // EditSettingPresenter also writes this key when customer info is refetched.
                     mDataManager.mPreferencesHelper.putString(
                         "emergencyContact",
-                        str1
+                        emergencyContactJson
                     )
 
 

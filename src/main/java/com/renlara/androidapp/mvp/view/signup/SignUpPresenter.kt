@@ -1,5 +1,6 @@
 package com.renlara.androidapp.mvp.view.signup
 
+import com.renlara.androidapp.helper.Constant
 import com.renlara.androidapp.helper.DeviceAvailabilityRetryWithDelay
 import com.renlara.androidapp.helper.ResponseCode
 import com.renlara.androidapp.mvp.data.DataManager
@@ -33,7 +34,7 @@ open class SignUpPresenter<V : SignUpContract.SignUpView> @Inject constructor(
         // delivers the results, so the view calls run on the UI thread.
         compositeDisposable.add(mDataManager.getOTP(request)
                 .retryWhen(
-                        DeviceAvailabilityRetryWithDelay(5, 5000)
+                        DeviceAvailabilityRetryWithDelay(Constant.MAX_RETRIES, Constant.RETRY_DELAY)
                 )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -1,5 +1,6 @@
 package com.renlara.androidapp.mvp.view.temporarypassword
 
+import com.renlara.androidapp.helper.Constant
 import com.renlara.androidapp.helper.DeviceAvailabilityRetryWithDelay
 import com.renlara.androidapp.helper.ResponseCode
 import com.renlara.androidapp.mvp.data.DataManager
@@ -27,7 +28,7 @@ class TemporaryPasswordPresenter<V : TemporaryPasswordContract.TemporaryPassword
         // subscribeOn(io) runs the request on the io scheduler wherever it sits in the chain.
         // Results are delivered on the main thread because they touch views.
         compositeDisposable.add(mDataManager.temporaryPassword(request)
-                .retryWhen(DeviceAvailabilityRetryWithDelay(5, 5000))
+                .retryWhen(DeviceAvailabilityRetryWithDelay(Constant.MAX_RETRIES, Constant.RETRY_DELAY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(Consumer{

@@ -1,5 +1,6 @@
 package com.renlara.androidapp.mvp.view.verification
 
+import com.renlara.androidapp.helper.Constant
 import com.renlara.androidapp.helper.DeviceAvailabilityRetryWithDelay
 import com.renlara.androidapp.helper.ResponseCode
 import com.renlara.androidapp.mvp.data.DataManager
@@ -26,7 +27,7 @@ class VerificationPresenter<V : VerificationContract.VerificationView> @Inject c
         mvpView?.showLoading()
         compositeDisposable.add(
             mDataManager.getserviceCenter(serviceCenterRequest)
-                .retryWhen((DeviceAvailabilityRetryWithDelay(5, 5000)))
+                .retryWhen((DeviceAvailabilityRetryWithDelay(Constant.MAX_RETRIES, Constant.RETRY_DELAY)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe({ it ->
                     if (ResponseCode.isBetweenSuccessRange(it.responseCode)) {
@@ -54,7 +55,7 @@ class VerificationPresenter<V : VerificationContract.VerificationView> @Inject c
         // with the presenter's other subscriptions.
         compositeDisposable.add(
             mDataManager.passwordVerification(verificationRequest)
-                .retryWhen((DeviceAvailabilityRetryWithDelay(5, 5000)))
+                .retryWhen((DeviceAvailabilityRetryWithDelay(Constant.MAX_RETRIES, Constant.RETRY_DELAY)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe({ it ->
                     if (ResponseCode.isBetweenSuccessRange(it.responseCode)) {

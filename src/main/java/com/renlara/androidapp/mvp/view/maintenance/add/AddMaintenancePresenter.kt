@@ -1,5 +1,6 @@
 package com.renlara.androidapp.mvp.view.maintenance.add
 
+import com.renlara.androidapp.helper.Constant
 import com.renlara.androidapp.helper.DeviceAvailabilityRetryWithDelay
 import com.renlara.androidapp.helper.ResponseCode
 import com.renlara.androidapp.mvp.data.DataManager
@@ -26,7 +27,7 @@ class AddMaintenancePresenter<V : AddMaintenanceContract.AddMaintenanceView> @In
         mvpView!!.showLoading()
         compositeDisposable.add(
             mDataManager.getVehicleOdometer(assetId)
-                .retryWhen(DeviceAvailabilityRetryWithDelay(5, 5000))
+                .retryWhen(DeviceAvailabilityRetryWithDelay(Constant.MAX_RETRIES, Constant.RETRY_DELAY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -68,7 +69,7 @@ class AddMaintenancePresenter<V : AddMaintenanceContract.AddMaintenanceView> @In
         val request = MaintenanceLogRequest(customerID, assetId, date, type, state, odometerReading, milage)
         compositeDisposable.add(
             mDataManager.setMaintenanceLogs(request)
-                .retryWhen(DeviceAvailabilityRetryWithDelay(5, 5000))
+                .retryWhen(DeviceAvailabilityRetryWithDelay(Constant.MAX_RETRIES, Constant.RETRY_DELAY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(

@@ -1,5 +1,6 @@
 package com.renlara.androidapp.mvp.view.maintenance.detail
 
+import com.renlara.androidapp.helper.Constant
 import com.renlara.androidapp.helper.DeviceAvailabilityRetryWithDelay
 import com.renlara.androidapp.helper.ResponseCode
 import com.renlara.androidapp.mvp.data.DataManager
@@ -38,7 +39,7 @@ class MaintenanceDetailPresenter<V : MaintenanceDetailContract.MaintenanceDetail
         // gives up.
         compositeDisposable.add(
             mDataManager.getMaintenanceList(customerId, assetId)
-                .retryWhen(DeviceAvailabilityRetryWithDelay(5, 5000))
+                .retryWhen(DeviceAvailabilityRetryWithDelay(Constant.MAX_RETRIES, Constant.RETRY_DELAY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -65,7 +66,7 @@ class MaintenanceDetailPresenter<V : MaintenanceDetailContract.MaintenanceDetail
         getMvpView()!!.showLoading()
         compositeDisposable.add(
             mDataManager.getMaintenanceLogs(customerId, assetId, type)
-                .retryWhen(DeviceAvailabilityRetryWithDelay(5, 5000))
+                .retryWhen(DeviceAvailabilityRetryWithDelay(Constant.MAX_RETRIES, Constant.RETRY_DELAY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -106,7 +107,7 @@ class MaintenanceDetailPresenter<V : MaintenanceDetailContract.MaintenanceDetail
         // The request is built once before subscribing, so every retry resends this same instance.
         compositeDisposable.add(
             mDataManager.setMaintenanceLogs(request)
-                .retryWhen(DeviceAvailabilityRetryWithDelay(5, 5000))
+                .retryWhen(DeviceAvailabilityRetryWithDelay(Constant.MAX_RETRIES, Constant.RETRY_DELAY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -140,7 +141,7 @@ class MaintenanceDetailPresenter<V : MaintenanceDetailContract.MaintenanceDetail
         )
         compositeDisposable.add(
             mDataManager.setMaintenanceCompleted(request)
-                .retryWhen(DeviceAvailabilityRetryWithDelay(5, 5000))
+                .retryWhen(DeviceAvailabilityRetryWithDelay(Constant.MAX_RETRIES, Constant.RETRY_DELAY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(

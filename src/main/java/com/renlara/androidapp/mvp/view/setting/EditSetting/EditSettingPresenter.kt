@@ -1,6 +1,7 @@
 package com.renlara.androidapp.mvp.view.setting.EditSetting
 
 import com.google.gson.Gson
+import com.renlara.androidapp.helper.Constant
 import com.renlara.androidapp.helper.DeviceAvailabilityRetryWithDelay
 import com.renlara.androidapp.helper.ResponseCode
 import com.renlara.androidapp.mvp.data.DataManager
@@ -25,7 +26,7 @@ constructor(val mDataManager: DataManager, schedulerProvider: SchedulerProvider,
         // retryWhen resubscribes to the request under DeviceAvailabilityRetryWithDelay, so the
         // error consumer only sees failures it gives up on. Callbacks run on the main thread.
         compositeDisposable.add(mDataManager.updateEmergencyContact(emergencyContactRequest)
-            .retryWhen(DeviceAvailabilityRetryWithDelay(5, 5 * 1000))
+            .retryWhen(DeviceAvailabilityRetryWithDelay(Constant.MAX_RETRIES, Constant.RETRY_DELAY))
             .observeOn(
                 AndroidSchedulers.mainThread()
             )
@@ -50,7 +51,7 @@ constructor(val mDataManager: DataManager, schedulerProvider: SchedulerProvider,
         val customerInfoRequest = CustomerInfoRequest(cust_id)
 
         compositeDisposable.add(mDataManager.getCustomerInfo(customerInfoRequest)
-            .retryWhen(DeviceAvailabilityRetryWithDelay(5, 5 * 1000))
+            .retryWhen(DeviceAvailabilityRetryWithDelay(Constant.MAX_RETRIES, Constant.RETRY_DELAY))
             .observeOn(
                 AndroidSchedulers.mainThread()
             )
@@ -60,11 +61,11 @@ constructor(val mDataManager: DataManager, schedulerProvider: SchedulerProvider,
 
                     Gson().toJson(response.data)
                     // A success code must carry data; the !! throws otherwise.
-                    val str1 = Gson().toJson(response.data!!.emergencyContact)
+                    val emergencyContactJson = Gson().toJson(response.data!!.emergencyContact)
 
                     // SignInPresenter writes the same key at login, so the latest fetch replaces
                     // the cached contact.
-                    mDataManager.mPreferencesHelper.putString("emergencyContact", str1)
+                    mDataManager.mPreferencesHelper.putString("emergencyContact", emergencyContactJson)
 
                     getMvpView()!!.showDataEdit(response)
                 } else {

@@ -1,5 +1,6 @@
 package com.renlara.androidapp.mvp.view.survey.trackerinstallation
 
+import com.renlara.androidapp.helper.Constant
 import com.renlara.androidapp.helper.DeviceAvailabilityRetryWithDelay
 import com.renlara.androidapp.helper.ResponseCode
 import com.renlara.androidapp.mvp.data.DataManager
@@ -36,7 +37,7 @@ open class SurveyPresenter<V : SurveyContract.TrackerInstallationView> @Inject c
         compositeDisposable.add(
             mDataManager
                 .getTrackerInstallation(rq)
-                .retryWhen(DeviceAvailabilityRetryWithDelay(5, 5000))
+                .retryWhen(DeviceAvailabilityRetryWithDelay(Constant.MAX_RETRIES, Constant.RETRY_DELAY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(Consumer { data ->
@@ -59,7 +60,7 @@ open class SurveyPresenter<V : SurveyContract.TrackerInstallationView> @Inject c
         compositeDisposable.add(
             mDataManager
                 .getTrackerInstallation(surveyRequest)
-                .retryWhen(DeviceAvailabilityRetryWithDelay(5, 5000))
+                .retryWhen(DeviceAvailabilityRetryWithDelay(Constant.MAX_RETRIES, Constant.RETRY_DELAY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(Consumer { data ->
