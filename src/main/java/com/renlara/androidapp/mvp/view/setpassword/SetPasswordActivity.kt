@@ -65,18 +65,18 @@ class SetPasswordActivity : AppCompatActivity(), SetPasswordContract.SetPassword
 
         // On API 19 to 21 the status bar is made translucent. On 21 the next block clears that
         // flag again and uses a transparent colour instead, so the later step wins.
-        if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT <= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
             setWindowFlag(this, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, true)
         }
 
         // Lets the layout draw under the status bar, which shows through once the bar is
         // transparent.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             window.decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         }
         //make fully Android Transparent Status bar
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setWindowFlag(this, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false)
             window.statusBarColor = Color.TRANSPARENT
         }
@@ -91,12 +91,12 @@ class SetPasswordActivity : AppCompatActivity(), SetPasswordContract.SetPassword
 
         btn_set_password.setOnClickListener {
             //set errors if edittexts are empty or too short (New Password)
-            val newPass =
+            val isNewPasswordEmpty =
                 new_password_layout_signin.custom_password_text.text.isNullOrEmpty()
 
             // Each field is checked on its own so both can show an error at once. The minimum is 8
             // characters, and "> 7" further down is the same limit.
-            if (!newPass && new_password_layout_signin.custom_password_text.text.toString().length >= 8) {
+            if (!isNewPasswordEmpty && new_password_layout_signin.custom_password_text.text.toString().length >= 8) {
                 new_password_layout_signin.custom_password_input.error = null
             } else {
                 new_password_layout_signin.requestFocus()
@@ -104,10 +104,10 @@ class SetPasswordActivity : AppCompatActivity(), SetPasswordContract.SetPassword
                     "Please Enter minimum 8 Characters"
             }
             //set errors if edittexts are empty or too short (Confirm Password)
-            val rePass =
+            val isRePasswordEmpty =
                 re_password_layout_signin.custom_password_text.text.isNullOrEmpty()
 
-            if (!rePass && re_password_layout_signin.custom_password_text.text.toString().length >= 8) {
+            if (!isRePasswordEmpty && re_password_layout_signin.custom_password_text.text.toString().length >= 8) {
                 re_password_layout_signin.custom_password_input.error = null
             } else {
                 re_password_layout_signin.requestFocus()

@@ -99,20 +99,20 @@ class SignUpActivity : AppCompatActivity(), SignUpContract.SignUpView, HasSuppor
         /*Translucent status bar on API 19 and 20*/
         when {
             // On API 19 and 20 the status bar can only be made translucent with the window flag.
-            Build.VERSION.SDK_INT >= 19 -> if (Build.VERSION.SDK_INT < 21) {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT -> if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 setWindowFlag(this, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, true)
             }
         }
 
         /*Fit layout to screen*/
         when {
-            Build.VERSION.SDK_INT >= 19 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT -> {
                 window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             }
         }
 
         /*Set status bar color transparent */
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // From API 21 the flag is cleared and a transparent colour is used instead, so with
             // the fullscreen layout flags the content still draws under the status bar.
             setWindowFlag(this, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false)

@@ -63,9 +63,8 @@ class TemporaryPasswordActivity : AppCompatActivity(),
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_temporary_password)
         mMainPresenter.onAttach(this)
-        val toolbarLayout = temp_toolbar_layout.findViewById<View>(R.id.tv_title_toolbar) as CustomTextView
+        temp_toolbar_layout.findViewById<CustomTextView>(R.id.tv_title_toolbar).text = "Forgot Password"
 
-        toolbarLayout.text = "Forgot Password"
         btn_temporary_password.setOnClickListener {
             btn_temporary_password.isClickable = false
             val email = email_temporary_password.text.toString()
