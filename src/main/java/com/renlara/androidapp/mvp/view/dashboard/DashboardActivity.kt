@@ -175,28 +175,28 @@ class DashboardActivity : BaseActivity(), View.OnClickListener {
         // sign-out or the profile picture re-enable all of them.
         if (view.id == R.id.nav_header_my_trip) {
             nav_drawer!!.closeDrawer()
-            val myTrip: LinearLayoutCompat = findViewById(R.id.nav_header_my_trip)
-            myTrip.isEnabled = false
+            val drawerItem: LinearLayoutCompat = findViewById(R.id.nav_header_my_trip)
+            drawerItem.isEnabled = false
             // Tab indices used here: 1 is trips, 2 is service center, 3 is account, 5 is
             // maintenance.
             multipleStackNavigator!!.switchTab(1)
         } else {
-            val myTrip: LinearLayoutCompat = findViewById(R.id.nav_header_my_trip)
-            myTrip.isEnabled = true
+            val drawerItem: LinearLayoutCompat = findViewById(R.id.nav_header_my_trip)
+            drawerItem.isEnabled = true
         }
         if (view.id == R.id.nav_header_service_center) {
             nav_drawer!!.closeDrawer()
-            val myTrip: LinearLayoutCompat = findViewById(R.id.nav_header_service_center)
-            myTrip.isEnabled = false
+            val drawerItem: LinearLayoutCompat = findViewById(R.id.nav_header_service_center)
+            drawerItem.isEnabled = false
             multipleStackNavigator!!.switchTab(2)
         } else {
-            val myTrip: LinearLayoutCompat = findViewById(R.id.nav_header_service_center)
-            myTrip.isEnabled = true
+            val drawerItem: LinearLayoutCompat = findViewById(R.id.nav_header_service_center)
+            drawerItem.isEnabled = true
         }
         if (view.id == R.id.nav_header_location) {
             nav_drawer!!.closeDrawer()
-            val myTrip: LinearLayoutCompat = findViewById(R.id.nav_header_location)
-            myTrip.isEnabled = false
+            val drawerItem: LinearLayoutCompat = findViewById(R.id.nav_header_location)
+            drawerItem.isEnabled = false
             // Location first switches to the trips tab, then pushes the map onto it. The click
             // event is posted only when the map is newly started.
             multipleStackNavigator!!.switchTab(1)
@@ -207,53 +207,53 @@ class DashboardActivity : BaseActivity(), View.OnClickListener {
                 UIEvent("cl_car_location.click").post(this@DashboardActivity)
             }
         } else {
-            val myTrip: LinearLayoutCompat = findViewById(R.id.nav_header_location)
-            myTrip.isEnabled = true
+            val drawerItem: LinearLayoutCompat = findViewById(R.id.nav_header_location)
+            drawerItem.isEnabled = true
         }
         if (view.id == R.id.nav_header_training_videos) {
             nav_drawer!!.closeDrawer()
-            val myTrip: LinearLayoutCompat = findViewById(R.id.nav_header_training_videos)
-            myTrip.isEnabled = false
+            val drawerItem: LinearLayoutCompat = findViewById(R.id.nav_header_training_videos)
+            drawerItem.isEnabled = false
             if (!traningVideosFramgment.isAdded) {
                 multipleStackNavigator!!.start(traningVideosFramgment)
             }
         } else {
-            val myTrip: LinearLayoutCompat = findViewById(R.id.nav_header_training_videos)
-            myTrip.isEnabled = true
+            val drawerItem: LinearLayoutCompat = findViewById(R.id.nav_header_training_videos)
+            drawerItem.isEnabled = true
         }
         if (view.id == R.id.nav_header_maintenence) {
             nav_drawer!!.closeDrawer()
-            val myTrip: LinearLayoutCompat = findViewById(R.id.nav_header_maintenence)
-            myTrip.isEnabled = false
+            val drawerItem: LinearLayoutCompat = findViewById(R.id.nav_header_maintenence)
+            drawerItem.isEnabled = false
             multipleStackNavigator!!.switchTab(5)
         } else {
-            val myTrip: LinearLayoutCompat = findViewById(R.id.nav_header_maintenence)
-            myTrip.isEnabled = true
+            val drawerItem: LinearLayoutCompat = findViewById(R.id.nav_header_maintenence)
+            drawerItem.isEnabled = true
         }
         if (view.id == R.id.nav_header_point_interest) {
             nav_drawer!!.closeDrawer()
-            val myTrip: LinearLayoutCompat = findViewById(R.id.nav_header_point_interest)
-            myTrip.isEnabled = false
+            val drawerItem: LinearLayoutCompat = findViewById(R.id.nav_header_point_interest)
+            drawerItem.isEnabled = false
             if (!pointOfInterest.isAdded) {
                 multipleStackNavigator!!.start(pointOfInterest)
             }
         } else {
-            val myTrip: LinearLayoutCompat = findViewById(R.id.nav_header_point_interest)
-            myTrip.isEnabled = true
+            val drawerItem: LinearLayoutCompat = findViewById(R.id.nav_header_point_interest)
+            drawerItem.isEnabled = true
         }
         if (view.id == R.id.nav_header_account) {
             nav_drawer!!.closeDrawer()
-            val myTrip: LinearLayoutCompat = findViewById(R.id.nav_header_account)
-            myTrip.isEnabled = false
+            val drawerItem: LinearLayoutCompat = findViewById(R.id.nav_header_account)
+            drawerItem.isEnabled = false
             multipleStackNavigator!!.switchTab(3)
         } else {
-            val myTrip: LinearLayoutCompat = findViewById(R.id.nav_header_account)
-            myTrip.isEnabled = true
+            val drawerItem: LinearLayoutCompat = findViewById(R.id.nav_header_account)
+            drawerItem.isEnabled = true
         }
         if (view.id == R.id.nav_header_promotion) {
             nav_drawer!!.closeDrawer()
-            val myTrip: LinearLayoutCompat = findViewById(R.id.nav_header_promotion)
-            myTrip.isEnabled = false
+            val drawerItem: LinearLayoutCompat = findViewById(R.id.nav_header_promotion)
+            drawerItem.isEnabled = false
             // A new PDFFragment is created on each tap, so isAdded is false here and another one
             // is pushed every time.
             var mPdfFragment =  PDFFragment.newInstance("Promotions", "promotions.pdf")
@@ -262,42 +262,42 @@ class DashboardActivity : BaseActivity(), View.OnClickListener {
                 multipleStackNavigator!!.start(mPdfFragment)
             }
         } else {
-            val myTrip: LinearLayoutCompat = findViewById(R.id.nav_header_promotion)
-            myTrip.isEnabled = true
+            val drawerItem: LinearLayoutCompat = findViewById(R.id.nav_header_promotion)
+            drawerItem.isEnabled = true
         }
         if (view.id == R.id.nav_header_feedback) {
             nav_drawer!!.closeDrawer()
-            val myTrip: LinearLayoutCompat = findViewById(R.id.nav_header_feedback)
-            myTrip.isEnabled = false
+            val drawerItem: LinearLayoutCompat = findViewById(R.id.nav_header_feedback)
+            drawerItem.isEnabled = false
             if (!customerFeedbackSurveyFragment.isAdded) {
                 multipleStackNavigator!!.start(customerFeedbackSurveyFragment)
             }
         } else {
-            val myTrip: LinearLayoutCompat = findViewById(R.id.nav_header_feedback)
-            myTrip.isEnabled = true
+            val drawerItem: LinearLayoutCompat = findViewById(R.id.nav_header_feedback)
+            drawerItem.isEnabled = true
         }
         if (view.id == R.id.nav_header_settings) {
             nav_drawer!!.closeDrawer()
-            val myTrip: LinearLayoutCompat = findViewById(R.id.nav_header_settings)
-            myTrip.isEnabled = false
+            val drawerItem: LinearLayoutCompat = findViewById(R.id.nav_header_settings)
+            drawerItem.isEnabled = false
             if (!settingFragment.isAdded) {
                 multipleStackNavigator!!.start(settingFragment)
             }
         } else {
-            val myTrip: LinearLayoutCompat = findViewById(R.id.nav_header_settings)
-            myTrip.isEnabled = true
+            val drawerItem: LinearLayoutCompat = findViewById(R.id.nav_header_settings)
+            drawerItem.isEnabled = true
         }
         if (view.id == R.id.nav_header_refer) {
             nav_drawer!!.closeDrawer()
-            val myTrip: LinearLayoutCompat = findViewById(R.id.nav_header_refer)
-            myTrip.isEnabled = false
+            val drawerItem: LinearLayoutCompat = findViewById(R.id.nav_header_refer)
+            drawerItem.isEnabled = false
 
             if (!referFriendFragment.isAdded) {
                 multipleStackNavigator!!.start(referFriendFragment)
             }
         } else {
-            val myTrip: LinearLayoutCompat = findViewById(R.id.nav_header_refer)
-            myTrip.isEnabled = true
+            val drawerItem: LinearLayoutCompat = findViewById(R.id.nav_header_refer)
+            drawerItem.isEnabled = true
         }
 
         if (view.id == R.id.nav_header_sign_out) {

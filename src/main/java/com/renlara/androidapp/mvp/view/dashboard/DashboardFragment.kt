@@ -97,8 +97,7 @@ class DashboardFragment : BaseFragment(),
      */
     fun fromJson(jsonString: String, type: Type): Any {
         val gson = Gson()
-        val obj = gson.fromJson<Any>(jsonString, type)
-        return obj
+        return gson.fromJson<Any>(jsonString, type)
     }
 
     private val WaitForAPI = Runnable {
@@ -125,8 +124,7 @@ class DashboardFragment : BaseFragment(),
      */
     fun <T : Any> getObject(json: String, model: KClass<T>): Any? {
         val gson = Gson()
-        var e = gson.fromJson<T>(json, model.java)
-        return e
+        return gson.fromJson<T>(json, model.java)
     }
 
     override fun showOdometerReading(data: BaseModel<Double>) {
@@ -157,7 +155,7 @@ class DashboardFragment : BaseFragment(),
                 if ((preferencesHelper.getString("asset_id").toString()).contentEquals(key.key)) {
                     val map1: Map<String, String> = key.value
                     for (key1 in map1) {
-                        val smallicon = BitmapFactory.decodeResource(
+                        val largeIcon = BitmapFactory.decodeResource(
                             context!!.resources,
                             R.drawable.igi_icon
                         )
@@ -179,9 +177,9 @@ class DashboardFragment : BaseFragment(),
 
                                 var mBuilder: NotificationCompat.Builder
 
-                                mBuilder = NotificationCompat.Builder(context!!, "012")
+                                mBuilder = NotificationCompat.Builder(context!!, NOTIFICATION_CHANNEL_ID)
                                 mBuilder.setSmallIcon(R.drawable.igi_round_icon)
-                                mBuilder.setLargeIcon(smallicon)
+                                mBuilder.setLargeIcon(largeIcon)
                                 mBuilder.setContentTitle(result.maintainenceTitle)
                                 mBuilder.setContentText(result.maintainenceMessage)
                                 mBuilder.setVibrate(longArrayOf(1000, 1000, 1000))
@@ -367,18 +365,18 @@ class DashboardFragment : BaseFragment(),
                 try {
                     // The fragment may already be detached when this background work runs.
                     if (activity != null) {
-                        val myfile = activity!!.baseContext.getFileStreamPath("faq.pdf")
-                        val myfile2 =
+                        val faqFile = activity!!.baseContext.getFileStreamPath("faq.pdf")
+                        val privacyFile =
                             activity!!.baseContext.getFileStreamPath("privacy.pdf")
-                        val myfile3 =
+                        val termsFile =
                             activity!!.baseContext.getFileStreamPath("tandc.pdf")
-                        val myfile4 =
+                        val promotionsFile =
                             activity!!.baseContext.getFileStreamPath("promotions.pdf")
-                        val myfile5 =
+                        val insurancePolicyFile =
                             activity!!.baseContext.getFileStreamPath("insurancepolicy.pdf")
-                        val myfile6 =
+                        val certificateFile =
                             activity!!.baseContext.getFileStreamPath("certificate.pdf")
-                        if (!myfile.exists()) {
+                        if (!faqFile.exists()) {
                             Helper.downloadFileFromUrl(
                                 context,
                                 activity,
@@ -386,7 +384,7 @@ class DashboardFragment : BaseFragment(),
                                 "faq.pdf"
                             )
                         }
-                        if (!myfile2.exists()) {
+                        if (!privacyFile.exists()) {
                             Helper.downloadFileFromUrl(
                                 context,
                                 activity,
@@ -394,7 +392,7 @@ class DashboardFragment : BaseFragment(),
                                 "privacy.pdf"
                             )
                         }
-                        if (!myfile3.exists()) {
+                        if (!termsFile.exists()) {
                             Helper.downloadFileFromUrl(
                                 context,
                                 activity,
@@ -402,7 +400,7 @@ class DashboardFragment : BaseFragment(),
                                 "tandc.pdf"
                             )
                         }
-                        if (!myfile4.exists()) {
+                        if (!promotionsFile.exists()) {
                             Helper.downloadFileFromUrl(
                                 context,
                                 activity,
@@ -410,7 +408,7 @@ class DashboardFragment : BaseFragment(),
                                 "promotions.pdf"
                             )
                         }
-                        if (!myfile5.exists()) {
+                        if (!insurancePolicyFile.exists()) {
                             Helper.downloadFileFromUrl(
                                 context,
                                 activity,
@@ -418,7 +416,7 @@ class DashboardFragment : BaseFragment(),
                                 "insurancepolicy.pdf"
                             )
                         }
-                        if (!myfile6.exists()) {
+                        if (!certificateFile.exists()) {
                             Helper.downloadFileFromUrl(
                                 context,
                                 activity,

@@ -88,8 +88,8 @@ class MyAccountFragment : BaseFragment(), AccountContract.AccountView, UIEventLi
         // Rounds to a whole number, then groups thousands, e.g. 12345.6 -> 12346 -> "12,346". The
         // separator follows the default locale.
         var formatter = DecimalFormat("###,###,###")
-        var miles = formatter.format(mData.roundToInt())
-        viewRoot.findViewById<CustomTextView>(R.id.tv_account_odometer).text = "$miles" + " Kilometer"
+        var kilometres = formatter.format(mData.roundToInt())
+        viewRoot.findViewById<CustomTextView>(R.id.tv_account_odometer).text = "$kilometres" + " Kilometer"
     }
 
     override fun onMessage(uiEvent: UIEvent): Boolean {

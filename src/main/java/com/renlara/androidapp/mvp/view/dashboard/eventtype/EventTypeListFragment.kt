@@ -174,8 +174,7 @@ class EventTypeListFragment : BaseFragment(), EventTypeContract.EventTypeView, U
             }
             "clIItemEvent.click" -> {
 
-                var data =  Bundle()
-                data = uiEvent.allExtras
+                val data = uiEvent.allExtras
 
                 // There is only one TripMapFragment instance, created with this fragment, so a
                 // click while it is already shown does nothing. The follow-up event is posted only
@@ -206,9 +205,9 @@ class EventTypeListFragment : BaseFragment(), EventTypeContract.EventTypeView, U
         // Each group's distance is rounded up before summing, so 1.2 and 2.1 give 2 + 3 = 5, not
         // 4. The event count ends at the total number of trips across all groups, and it is left
         // unchanged when the list is empty.
-        for (eventList in data.eventsList!!) {
-            val distance = ceil(eventList.totalDistanceTraveled)
-            list.addAll(eventList.trips)
+        for (eventDay in data.eventsList!!) {
+            val distance = ceil(eventDay.totalDistanceTraveled)
+            list.addAll(eventDay.trips)
             rootView.findViewById<CustomTextView>(R.id.tv_event_size).text = "${list.size} Events"
             totalDist = totalDist + distance
         }

@@ -134,10 +134,10 @@ class ServiceCenterFragment : BaseFragment(),  ServiceCenterAdapter.ItemClickLis
             }
             6 ->{
                 // If the fragment has no context, the URI ends in "id=null".
-                val appPackageName: String =
+                val storeUri: String =
                     "market://details?id=" + context?.packageName
                 val intent = Intent(Intent.ACTION_VIEW)
-                intent.data = Uri.parse(appPackageName)
+                intent.data = Uri.parse(storeUri)
                 try {
                     startActivity(intent)
                 } catch (e: ActivityNotFoundException) {

@@ -90,8 +90,7 @@ class TripFragment : BaseFragment(), TripContract.TripView, SimpleRatingBar.OnRa
         when (uiEvent.what) {
             "clItemTrip.click" -> {
 
-                val hashMap = Bundle()
-                val hashMap2 = uiEvent.allExtras
+                val extras = uiEvent.allExtras
 
                 // One TripMapFragment per TripFragment. It is started only if not already added,
                 // then reused.
@@ -101,7 +100,7 @@ class TripFragment : BaseFragment(), TripContract.TripView, SimpleRatingBar.OnRa
 
                 // Re-posts the click as "clItemTripForMap.click" with the same text and extras,
                 // for the map screen to handle.
-                UIEvent("clItemTripForMap.click").setText(uiEvent.text).putAll(hashMap2).post(this)
+                UIEvent("clItemTripForMap.click").setText(uiEvent.text).putAll(extras).post(this)
 
                 return true
             }
@@ -189,7 +188,7 @@ class TripFragment : BaseFragment(), TripContract.TripView, SimpleRatingBar.OnRa
                 val mMonth = c.get(Calendar.MONTH)
                 val mDay = c.get(Calendar.DAY_OF_MONTH)
 
-                val fromDatePickerDialog = DatePickerDialog(activity as BaseActivity, DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
+                val endDatePickerDialog = DatePickerDialog(activity as BaseActivity, DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
 
                     val time1 = Time()
                     time1[dayOfMonth, monthOfYear] = year
@@ -200,9 +199,9 @@ class TripFragment : BaseFragment(), TripContract.TripView, SimpleRatingBar.OnRa
 
                 if (startDateMilliSecond > 0) {
                     // An end date earlier than the start date cannot be picked.
-                    fromDatePickerDialog.datePicker.minDate = startDateMilliSecond
+                    endDatePickerDialog.datePicker.minDate = startDateMilliSecond
                 }
-                fromDatePickerDialog.show()
+                endDatePickerDialog.show()
             } else {
                 Toast.makeText(context, "Please select start date", Toast.LENGTH_LONG).show()
             }

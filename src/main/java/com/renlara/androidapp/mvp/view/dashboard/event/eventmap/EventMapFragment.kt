@@ -154,18 +154,18 @@ class EventMapFragment : BaseFragment(), SimpleRatingBar.OnRatingBarChangeListen
 
                 override fun getInfoWindow(marker: Marker?): View? {
 
-                    val markerInfoList = marker!!.snippet
+                    val snippetJson = marker!!.snippet
 
                     // A marker without a snippet (acceleration, braking or cornering) gets the
                     // empty layout infoWindow2 instead of the speed gauge.
-                    if (!markerInfoList.isNullOrEmpty()) {
+                    if (!snippetJson.isNullOrEmpty()) {
 
-                        val tutorialsPointList = Gson().fromJson(markerInfoList, EventPointer::class.java)
+                        val eventPointer = Gson().fromJson(snippetJson, EventPointer::class.java)
 
 
                         // Without a known speed limit, only speeds of 60 and above show the gauge, against a limit of 45
-                        if (tutorialsPointList.speedlimit.isNullOrEmpty() || tutorialsPointList.speedlimit == "0") {
-                            if (tutorialsPointList.speed.toInt() >= 60) {
+                        if (eventPointer.speedlimit.isNullOrEmpty() || eventPointer.speedlimit == "0") {
+                            if (eventPointer.speed.toInt() >= 60) {
                                 Animate.rotateThis(needle1SpeedLimit, 0, -90f, 90f)
                                 tvSpeedData.text = "45"
                             } else {
@@ -175,23 +175,23 @@ class EventMapFragment : BaseFragment(), SimpleRatingBar.OnRatingBarChangeListen
                             // The needle angle passed is the limit plus 45. A limit of "80" gives
                             // 125f, and the default limit of 45 gives 90f. A non-numeric limit
                             // throws here.
-                            Animate.rotateThis(needle1SpeedLimit, 0, -90f, tutorialsPointList.speedlimit.toFloat() + 45)
-                            tvSpeedData.text = tutorialsPointList.speedlimit.toString()
+                            Animate.rotateThis(needle1SpeedLimit, 0, -90f, eventPointer.speedlimit.toFloat() + 45)
+                            tvSpeedData.text = eventPointer.speedlimit.toString()
                         }
 
 
-                            if (tutorialsPointList.speed.toString() != null){
-                               if (tutorialsPointList.speed!!.toFloat() > 0f){
-                                    Animate.rotateThis(needle1YourSpeed, 0, -90f, tutorialsPointList.speed!!.toFloat() + 45)
-                                    vtTvSpeedData.text = tutorialsPointList.speed.toString()
+                            if (eventPointer.speed.toString() != null){
+                               if (eventPointer.speed!!.toFloat() > 0f){
+                                    Animate.rotateThis(needle1YourSpeed, 0, -90f, eventPointer.speed!!.toFloat() + 45)
+                                    vtTvSpeedData.text = eventPointer.speed.toString()
                                }
                             }
 
-                        if (tutorialsPointList.eventtime != null){
+                        if (eventPointer.eventtime != null){
                             // With these patterns, an event time of 14:05:00 shows as 02:05 in the
                             // time field and PM in the AM/PM field.
-                            overSpeedTime.text = DateTimeUtils.parseDateTime(tutorialsPointList.eventtime, "HH:mm:ss", "hh:mm")
-                            overSpeedTimeAMPM.text = DateTimeUtils.parseDateTime(tutorialsPointList.eventtime, "HH:mm:ss", "a")
+                            overSpeedTime.text = DateTimeUtils.parseDateTime(eventPointer.eventtime, "HH:mm:ss", "hh:mm")
+                            overSpeedTimeAMPM.text = DateTimeUtils.parseDateTime(eventPointer.eventtime, "HH:mm:ss", "a")
                         }
                         // This must be set before the window is returned, so that the cross button
                         // hides the marker now showing and not the previous one.
@@ -263,8 +263,6 @@ class EventMapFragment : BaseFragment(), SimpleRatingBar.OnRatingBarChangeListen
         return when (uiEvent.what) {
 
             "clIItemEventByEventId.click" -> {
-                // The new Bundle is replaced on the next line by the event's extras.
-                bundle = Bundle()
                 bundle = uiEvent.allExtras
 
                 eventType = bundle.getString("eventType")
@@ -449,36 +447,36 @@ class EventMapFragment : BaseFragment(), SimpleRatingBar.OnRatingBarChangeListen
 
             override fun getInfoWindow(marker: Marker?): View? {
 
-                val markerInfoList = marker!!.snippet
+                val snippetJson = marker!!.snippet
 
-                if (!markerInfoList.isNullOrEmpty()) {
-                    val tutorialsPointList = Gson().fromJson(markerInfoList, EventPointer::class.java)
+                if (!snippetJson.isNullOrEmpty()) {
+                    val eventPointer = Gson().fromJson(snippetJson, EventPointer::class.java)
 
 
                     // Without a known speed limit, only speeds of 60 and above show the gauge, against a limit of 45
-                    if (tutorialsPointList.speedlimit.isNullOrEmpty() || tutorialsPointList.speedlimit == "0") {
-                        if (tutorialsPointList.speed.toInt() >= 60) {
+                    if (eventPointer.speedlimit.isNullOrEmpty() || eventPointer.speedlimit == "0") {
+                        if (eventPointer.speed.toInt() >= 60) {
                             Animate.rotateThis(needle1SpeedLimit, 0, -90f, 90f)
                             tvSpeedData.text = "45"
                         } else {
                             return infoWindow2
                         }
                     } else {
-                        Animate.rotateThis(needle1SpeedLimit, 0, -90f, tutorialsPointList.speedlimit.toFloat() + 45)
-                        tvSpeedData.text = tutorialsPointList.speedlimit.toString()
+                        Animate.rotateThis(needle1SpeedLimit, 0, -90f, eventPointer.speedlimit.toFloat() + 45)
+                        tvSpeedData.text = eventPointer.speedlimit.toString()
                     }
 
 
-                    if (tutorialsPointList.speed.toString() != null){
-                        if (tutorialsPointList.speed!!.toFloat() > 0f){
-                            Animate.rotateThis(needle1YourSpeed, 0, -90f, tutorialsPointList.speed!!.toFloat() + 45)
-                            vtTvSpeedData.text = tutorialsPointList.speed.toString()
+                    if (eventPointer.speed.toString() != null){
+                        if (eventPointer.speed!!.toFloat() > 0f){
+                            Animate.rotateThis(needle1YourSpeed, 0, -90f, eventPointer.speed!!.toFloat() + 45)
+                            vtTvSpeedData.text = eventPointer.speed.toString()
                         }
                     }
 
-                    if (tutorialsPointList.eventtime != null){
-                        overSpeedTime.text = DateTimeUtils.parseDateTime(tutorialsPointList.eventtime, "HH:mm:ss", "hh:mm")
-                        overSpeedTimeAMPM.text = DateTimeUtils.parseDateTime(tutorialsPointList.eventtime, "HH:mm:ss", "a")
+                    if (eventPointer.eventtime != null){
+                        overSpeedTime.text = DateTimeUtils.parseDateTime(eventPointer.eventtime, "HH:mm:ss", "hh:mm")
+                        overSpeedTimeAMPM.text = DateTimeUtils.parseDateTime(eventPointer.eventtime, "HH:mm:ss", "a")
                     }
 
                     infoButtonListener.marker = marker
@@ -571,8 +569,7 @@ class EventMapFragment : BaseFragment(), SimpleRatingBar.OnRatingBarChangeListen
         val r = context.getResources()
         // Adding 0.5 before truncating rounds to the nearest pixel. For example, 59 dp at density
         // 2.0 is 118.5, which gives 118.
-        val px = (dp * r.getDisplayMetrics().density + 0.5f).toInt()
-        return px
+        return (dp * r.getDisplayMetrics().density + 0.5f).toInt()
     }
 
     /**

@@ -14,7 +14,6 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.AdapterView
 import android.widget.EditText
-import android.widget.ImageButton
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
@@ -29,7 +28,6 @@ import com.renlara.androidapp.mvp.view.base.BaseActivity
 import com.renlara.androidapp.mvp.view.base.BaseFragment
 import com.renlara.androidapp.mvp.view.verification.VerificationFragment
 import com.renlara.androidapp.util.adapter.SpinnerAdapterVehicles
-import com.renlara.androidapp.util.widget.CustomEditText
 import com.renlara.androidapp.util.widget.Dialog
 import kotlinx.android.synthetic.main.fragment_battery_temper.view.*
 import java.util.Calendar
@@ -50,12 +48,12 @@ class BatteryTemperFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_battery_temper, container, false)
 
-        var etReason = rootView.et_battery_temper_reason as EditText
-        var etFromDate = rootView.et_battery_temper_select_date as EditText
-        var etToDate = rootView.et_battery_temper_to_date as EditText
-        var mBtnSend = rootView.btnSend as ImageButton
+        var etReason: EditText = rootView.et_battery_temper_reason
+        var etFromDate = rootView.et_battery_temper_select_date
+        var etToDate = rootView.et_battery_temper_to_date
+        var mBtnSend = rootView.btnSend
 
-        val etComments = rootView.et_battery_temper_reason as CustomEditText
+        val etComments = rootView.et_battery_temper_reason
         etComments.imeOptions = EditorInfo.IME_ACTION_DONE
 
         val arg = arguments
@@ -76,7 +74,7 @@ class BatteryTemperFragment : BaseFragment() {
             val month = c.get(Calendar.MONTH)
             val day = c.get(Calendar.DAY_OF_MONTH)
 
-            val dialogDateTo = DatePickerDialog(activity as BaseActivity, DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
+            val dialogDateFrom = DatePickerDialog(activity as BaseActivity, DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
                 val myTime: Time = Time()
                 // DatePicker months are zero-based, the same as Time months. Time.set with only
                 // day, month and year gives midnight local time.
@@ -88,8 +86,8 @@ class BatteryTemperFragment : BaseFragment() {
                 rootView.et_battery_temper_select_date.setText(strDate)
             }, year, month, day)
             // The start date cannot be earlier than today.
-            dialogDateTo.datePicker.minDate = c.timeInMillis
-            dialogDateTo.show()
+            dialogDateFrom.datePicker.minDate = c.timeInMillis
+            dialogDateFrom.show()
 
 
         }
@@ -186,7 +184,7 @@ class BatteryTemperFragment : BaseFragment() {
                     return@setOnClickListener
                 }
             }
-            val rid = preferencesHelper.getString("customer_id")
+            val customerId = preferencesHelper.getString("customer_id")
 
             val reason = "${rootView.et_battery_temper_reason.text}"
             // The screen shows dd MMM, yyyy, and the request carries MM-dd-yyyy.
@@ -198,7 +196,7 @@ class BatteryTemperFragment : BaseFragment() {
             // yyyy-MM-dd strings sort the same way the dates do, and the <= lets a range start and
             // end on the same day.
             if (fDateSortable <= tDateSortable) {
-                batteryTamperRequest = BatteryTamperRequest(rid, vehicleId, "Request Pre-Inform Battery Tamper", reason, fDate, tDate)
+                batteryTamperRequest = BatteryTamperRequest(customerId, vehicleId, "Request Pre-Inform Battery Tamper", reason, fDate, tDate)
                 multipleStackNavigator!!.start(VerificationFragment.newInstance("VerificationFragment", batteryTamperRequest, 3))
             } else {
                 // alertDialog is declared outside the listener so the OK action can dismiss the
@@ -234,21 +232,20 @@ class BatteryTemperFragment : BaseFragment() {
             val assetName = preferencesHelper.getString("vehicle_name")
             rootView.tv_battery_temper_select_vehicle.setText(assetName)
 
-            val assetIds = "${preferencesHelper.getString("asset_id")}"
             // This assigns vehicleId, which the send button reads. Until it is set here or by the
             // spinner, reading it throws.
-            vehicleId = assetIds
+            vehicleId = "${preferencesHelper.getString("asset_id")}"
 
             val prfAccountDetails = preferencesHelper.getString("accountDetail")
-            val jsonObject = Gson().fromJson(prfAccountDetails, LoginResponse::class.java)
-            val verificationSpinnerList = jsonObject.vehicles
+            val account = Gson().fromJson(prfAccountDetails, LoginResponse::class.java)
+            val vehicles = account.vehicles
 
             val pos = preferencesHelper.getInt("vehicle_pos")
             // The saved position must exist and be a valid index into the stored vehicle list, or
             // this throws.
-            verificationSpinnerList[pos!!].isSelected = true
+            vehicles[pos!!].isSelected = true
 
-            val adapter = SpinnerAdapterVehicles(activity as BaseActivity, verificationSpinnerList)
+            val adapter = SpinnerAdapterVehicles(activity as BaseActivity, vehicles)
 
             rootView.spinner_battery_temper.adapter = adapter
             rootView.spinner_battery_temper.setSelection(pos!!)
@@ -256,12 +253,12 @@ class BatteryTemperFragment : BaseFragment() {
                 override fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, l: Long) {
                     // Only one vehicle is ever marked selected: clear them all, then mark the
                     // chosen one.
-                    for (item in verificationSpinnerList) {
+                    for (item in vehicles) {
                         item.isSelected = false
                     }
-                    verificationSpinnerList[i].isSelected = true
-                    vehicleId = verificationSpinnerList[i].assetId
-                    rootView.tv_battery_temper_select_vehicle.text = "${verificationSpinnerList[i].make} - ${verificationSpinnerList[i].registration}"
+                    vehicles[i].isSelected = true
+                    vehicleId = vehicles[i].assetId
+                    rootView.tv_battery_temper_select_vehicle.text = "${vehicles[i].make} - ${vehicles[i].registration}"
                     adapter.notifyDataSetChanged()
                 }
 

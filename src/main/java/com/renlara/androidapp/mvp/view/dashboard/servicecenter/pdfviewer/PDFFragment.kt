@@ -38,7 +38,7 @@ class PDFFragment : BaseFragment() {
 
         // type must be one of the names matched below. It is also the local file name, because it
         // is passed straight to openFileInput.
-        val type = arguments!!.get("PDF_TYPE").toString()
+        val type = arguments!!.get(TYPE).toString()
 
         // Remote link and local copy of the requested document
         var url = ""
@@ -135,12 +135,13 @@ class PDFFragment : BaseFragment() {
         const val KEY = "PDFFragment"
         const val TYPE = "PDF_TYPE"
         /**
-         * The literal keys equal KEY and TYPE. onCreateView reads "PDF_TYPE" to pick the document.
+         * The name is stored under KEY and the type under TYPE. onCreateView reads TYPE to pick
+         * the document.
          */
         fun newInstance(fragmentName: String, type: String): PDFFragment{
             val args = Bundle()
-            args.putString("PDFFragment", fragmentName)
-            args.putString("PDF_TYPE", type)
+            args.putString(KEY, fragmentName)
+            args.putString(TYPE, type)
             val fragment = PDFFragment()
             fragment.arguments = args
             return fragment

@@ -117,8 +117,7 @@ class RequestRemovalFragment : BaseFragment() {
                         // Time.set takes day, month, year in that order; the month is the picker's
                         // zero-based index, passed through unchanged.
                         time.set(selectedDay, selectedMonth, selectedYear)
-                        var dateMillis: Long = 0
-                        dateMillis = time.toMillis(true)
+                        val dateMillis = time.toMillis(true)
                         startDateMilliSecond=dateMillis
                         if (endDateMilliSecond > 0 && endDateMilliSecond < dateMillis) {
                             endDate = null
@@ -182,8 +181,7 @@ class RequestRemovalFragment : BaseFragment() {
 
                             var time = Time()
                             time.set(selectedDay, selectedMonth, selectedYear)
-                            var dateMillis: Long = 0
-                            dateMillis = time.toMillis(true)
+                            val dateMillis = time.toMillis(true)
                             /*Format Date*/
                             endDateMilliSecond = dateMillis
                             endDate = DateFormat.format("dd MMM, yyyy", dateMillis)

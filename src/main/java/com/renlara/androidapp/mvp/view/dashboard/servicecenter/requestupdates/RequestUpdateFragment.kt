@@ -72,7 +72,7 @@ class RequestUpdateFragment : BaseFragment() {
         rootView = inflater.inflate(R.layout.activity_request_update, container, false)
 
 
-        val backButton = rootView.findViewById<ImageButton>(R.id.back)
+        val submitButton = rootView.findViewById<ImageButton>(R.id.back)
         val etrequestdetails = rootView.findViewById<EditText>(R.id.et_request_update_request)
         val spinner = rootView.findViewById<Spinner>(R.id.spinner_request_update_component)
         val etRequestUpdate = rootView.findViewById<CustomEditText>(R.id.et_request_update_request)
@@ -86,9 +86,9 @@ class RequestUpdateFragment : BaseFragment() {
             }
         }
 
-        // The back button submits: it checks the details, builds the request and opens
+        // submitButton (R.id.back) submits: it checks the details, builds the request and opens
         // verification.
-        backButton.setOnClickListener(object : View.OnClickListener {
+        submitButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
 
                 // Empty details put an error on the field and stop before any request is built.
@@ -153,13 +153,13 @@ class RequestUpdateFragment : BaseFragment() {
                 rootView.findViewById(R.id.tv_update_select_vehicle)
             currentVehicleName.setText(preferencesHelper.getString("vehicle_name"))
             vehicleId = preferencesHelper.getString("asset_id").toString()
-            val loginResponse =
+            val accountJson =
                 preferencesHelper.getString("accountDetail")
             // "accountDetail" holds the login response as JSON; Gson rebuilds it to get the
             // vehicle list.
             val accountResponse =
                 Gson().fromJson(
-                    loginResponse,
+                    accountJson,
                     LoginResponse::class.java
                 )
 

@@ -351,9 +351,9 @@ class ZoneCrossingFragment : BaseFragment(), ZoneCrossingContract.ZoneCrossingVi
             // reads it when building the request.
             vehicleId= preferencesHelper.getString("asset_id").toString()
 
-            val spinnerContent=preferencesHelper.getString("accountDetail")
+            val accountJson=preferencesHelper.getString("accountDetail")
 
-            val responseData = Gson().fromJson(spinnerContent, LoginResponse::class.java)
+            val responseData = Gson().fromJson(accountJson, LoginResponse::class.java)
 
             val listVehicles: List<LoginResponse.Vehicle>  = responseData.vehicles
 

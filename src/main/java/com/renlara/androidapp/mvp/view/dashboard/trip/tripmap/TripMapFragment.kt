@@ -430,33 +430,33 @@ class TripMapFragment : BaseFragment(), SimpleRatingBar.OnRatingBarChangeListene
             override fun getInfoWindow(p0: Marker): View? {
 
                 if (p0.snippet != null) {
-                    val events = Gson().fromJson(p0.snippet, EventPointer::class.java)
+                    val eventPointer = Gson().fromJson(p0.snippet, EventPointer::class.java)
                     // With no limit, or a limit of "0", speeds under 60 show the empty window.
                     // Speeds of 60 and above fall back to a limit of 45.
-                    if (events.speedlimit.isNullOrEmpty() || events.speedlimit == "0") {
-                        if (events.speed.toInt() < 60) {
+                    if (eventPointer.speedlimit.isNullOrEmpty() || eventPointer.speedlimit == "0") {
+                        if (eventPointer.speed.toInt() < 60) {
                             return infoWindow2
                         }
-                        if (events.speed.toInt() >= 60) {
+                        if (eventPointer.speed.toInt() >= 60) {
                             Animate.rotateThis(needle1, 0L, -90F, 45F)
                             speedLimit.text = "45"
                         }
                     } else {
                         // The value passed is the limit plus 45. A limit of 80 passes 125,
                         // starting from -90.
-                        Animate.rotateThis(needle1, 0L, -90F, events.speedlimit!!.toFloat() + 45F)
-                        speedLimit.text = events.speedlimit.toString()
+                        Animate.rotateThis(needle1, 0L, -90F, eventPointer.speedlimit!!.toFloat() + 45F)
+                        speedLimit.text = eventPointer.speedlimit.toString()
                     }
-                    if (events.speed.toString() != null) {
+                    if (eventPointer.speed.toString() != null) {
                         // The same offset applies to the driver's speed: 70 passes 115.
-                        Animate.rotateThis(needle2, 0L, -90F, events.speed!!.toFloat() + 45F)
-                        yourSpeed.text = events.speed.toString()
+                        Animate.rotateThis(needle2, 0L, -90F, eventPointer.speed!!.toFloat() + 45F)
+                        yourSpeed.text = eventPointer.speed.toString()
                     }
-                    if (events.eventtime != null) {
+                    if (eventPointer.eventtime != null) {
                         // eventtime is read as 24-hour "HH:mm:ss" and split into a 12-hour clock
                         // and a separate AM/PM label.
-                        overSpeedTime.text = DateTimeUtils.parseDateTime(events.eventtime, "HH:mm:ss", "hh:mm")
-                        overSpeedTimeAMPM.text = DateTimeUtils.parseDateTime(events.eventtime, "HH:mm:ss", "a")
+                        overSpeedTime.text = DateTimeUtils.parseDateTime(eventPointer.eventtime, "HH:mm:ss", "hh:mm")
+                        overSpeedTimeAMPM.text = DateTimeUtils.parseDateTime(eventPointer.eventtime, "HH:mm:ss", "a")
                     }
 
                     infoButtonListener2.setMarker(p0)
@@ -481,12 +481,12 @@ class TripMapFragment : BaseFragment(), SimpleRatingBar.OnRatingBarChangeListene
      * the car-status adapter.
      */
     override fun showVehicleLocation(data: BaseModel<MyCarLocationResponse>) {
-        val imgCarStatus = infoWindow3.findViewById<ImageView>(R.id.iv_car_status) as ImageView
-        val carStatusStreet = infoWindow3.findViewById<TextView>(R.id.tv_car_status_street) as TextView
-        val carStatusAddress = infoWindow3.findViewById<TextView>(R.id.tv_car_status_address) as TextView
-        val carStatusCity = infoWindow3.findViewById<TextView>(R.id.tv_car_status_city) as TextView
-        val carStatusParked = infoWindow3.findViewById<CustomTextView>(R.id.tv_car_status_parked) as CustomTextView
-        val cross = infoWindow3.findViewById<ImageButton>(R.id.cross_car_status) as ImageButton
+        val imgCarStatus = infoWindow3.findViewById<ImageView>(R.id.iv_car_status)
+        val carStatusStreet = infoWindow3.findViewById<TextView>(R.id.tv_car_status_street)
+        val carStatusAddress = infoWindow3.findViewById<TextView>(R.id.tv_car_status_address)
+        val carStatusCity = infoWindow3.findViewById<TextView>(R.id.tv_car_status_city)
+        val carStatusParked = infoWindow3.findViewById<CustomTextView>(R.id.tv_car_status_parked)
+        val cross = infoWindow3.findViewById<ImageButton>(R.id.cross_car_status)
         val share = infoWindow3.findViewById<LinearLayoutCompat>(R.id.share_layout)
 
         infoShareButtonListener = object : OnInfoWindowElemTouchListener(share, null, null) {
@@ -568,8 +568,8 @@ class TripMapFragment : BaseFragment(), SimpleRatingBar.OnRatingBarChangeListene
                     .snippet(Gson().toJson(data.data!!)))
         }
 
-        val currentLocationVisibility = rootview.findViewById<AppCompatImageView>(R.id.zoom_layout)
-        currentLocationVisibility.visibility = View.VISIBLE
+        val zoomLayout = rootview.findViewById<AppCompatImageView>(R.id.zoom_layout)
+        zoomLayout.visibility = View.VISIBLE
 
         rootview.findViewById<AppCompatImageView>(R.id.zoom_in).setOnClickListener(
                 object : View.OnClickListener {
@@ -587,7 +587,7 @@ class TripMapFragment : BaseFragment(), SimpleRatingBar.OnRatingBarChangeListene
                 }
         )
 
-        val currentLocation = rootview.findViewById<ImageButton>(R.id.currentLocation) as ImageButton
+        val currentLocation = rootview.findViewById<ImageButton>(R.id.currentLocation)
         currentLocation.visibility = View.VISIBLE
 
         rootview.findViewById<ImageButton>(R.id.currentLocation).setOnClickListener(
