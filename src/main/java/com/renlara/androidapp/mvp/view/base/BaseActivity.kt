@@ -20,7 +20,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import android.widget.ScrollView
 
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
@@ -204,7 +203,7 @@ abstract class BaseActivity : AppCompatActivity(), HasSupportFragmentInjector, N
 
         StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
 
-        (nav_header_scrollview as ScrollView).smoothScrollTo(0, 0)
+        nav_header_scrollview.smoothScrollTo(0, 0)
 
 
         // List order defines the navigator tab indices: 0 dashboard, 1 trip, 2 service center, 3

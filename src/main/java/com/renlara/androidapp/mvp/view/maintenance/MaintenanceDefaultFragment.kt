@@ -24,7 +24,6 @@ import java.util.Date
 
 import javax.inject.Inject
 import com.renlara.androidapp.helper.Helper
-import androidx.fragment.app.Fragment
 import android.graphics.Color
 import android.widget.ProgressBar
 import com.renlara.androidapp.util.notifyme.Notification
@@ -424,7 +423,7 @@ class MaintenanceDefaultFragment : BaseFragment(), SwitchButton.OnCheckedChangeL
                 // dropped.
                 if (!addMaintenanceTypeFragment.isAdded) {
                     addMaintenanceTypeFragment.maintenance_type = button!!.tag.toString()
-                    multipleStackNavigator!!.start(addMaintenanceTypeFragment as Fragment)
+                    multipleStackNavigator!!.start(addMaintenanceTypeFragment)
                 }
             }
         }

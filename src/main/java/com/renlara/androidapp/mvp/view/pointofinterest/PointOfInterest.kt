@@ -2,7 +2,6 @@ package com.renlara.androidapp.mvp.view.pointofinterest
 
 import android.Manifest
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
@@ -133,8 +132,8 @@ class PointOfInterest : BaseFragment(), OnMapReadyCallback, PointOfInterestContr
         activity!!.title = "Point of Interest"
         (activity as BaseActivity).menuItemTwo.tag = "notify"
         (activity as BaseActivity).fragmentCanExit = false
-        val context = (activity as BaseActivity).applicationContext as IGIApp
-        context.notifyCount.observe(this, object : Observer<Int> {
+        val app = (activity as BaseActivity).applicationContext as IGIApp
+        app.notifyCount.observe(this, object : Observer<Int> {
             override fun onChanged(integer: Int) {
                 (activity as BaseActivity).menuItemTwo.setImageDrawable((activity as BaseActivity).baseBadge(integer))
             }
@@ -284,7 +283,7 @@ class PointOfInterest : BaseFragment(), OnMapReadyCallback, PointOfInterestContr
                                                 // Show the dialog by calling startResolutionForResult(),
                                                 // and check the result in onActivityResult().
                                                 status.startResolutionForResult(
-                                                    (activity as BaseActivity) as Activity,
+                                                    activity as BaseActivity,
                                                     1000
                                                 )
                                             } catch (e: IntentSender.SendIntentException) {

@@ -124,13 +124,13 @@ class SettingFragment : BaseFragment(), SettingContract.SettingView, SwitchButto
         if (preferencesHelper.getBoolean("isTouch") == true) {
             rootView.findViewById<SwitchButton>(R.id.switch_button_face_id).isChecked = true
         }
-        val loginDetail = (activity as BaseActivity).preferencesHelper.getString("emergencyContact")
+        val emergencyContactJson = (activity as BaseActivity).preferencesHelper.getString("emergencyContact")
 
         // tempList lives in the companion, so all instances share it and each onCreateView
         // replaces its contents. The !! throws if no emergencyContact JSON is stored.
         tempList = ArrayList()
         tempList.clear()
-        tempList.addAll(fromJson(loginDetail!!, object : TypeToken<ArrayList<LoginResponse.EmergencyContact>>() {}.type) as ArrayList<LoginResponse.EmergencyContact>)
+        tempList.addAll(fromJson(emergencyContactJson!!, object : TypeToken<ArrayList<LoginResponse.EmergencyContact>>() {}.type) as ArrayList<LoginResponse.EmergencyContact>)
 
 
         setHasOptionsMenu(true)
@@ -247,8 +247,8 @@ class SettingFragment : BaseFragment(), SettingContract.SettingView, SwitchButto
         // has no vehicle list or no position is stored.
         listVehicles?.get(preferencesHelper.getInt("vehicle_pos")!!)!!.isSelected = true
 
-        val spnitems = SpinnerAdapterVehicles(activity as BaseActivity, listVehicles!!)
-        rootView.findViewById<AppCompatSpinner>(R.id.sp_sv_setting).adapter = spnitems
+        val vehicleAdapter = SpinnerAdapterVehicles(activity as BaseActivity, listVehicles!!)
+        rootView.findViewById<AppCompatSpinner>(R.id.sp_sv_setting).adapter = vehicleAdapter
         // The selection is set before the listener is attached. If the spinner still reports it,
         // the position check below skips the update because it equals the saved vehicle_pos.
         rootView.findViewById<AppCompatSpinner>(R.id.sp_sv_setting).setSelection(preferencesHelper.getInt("vehicle_pos")!!)
@@ -258,8 +258,8 @@ class SettingFragment : BaseFragment(), SettingContract.SettingView, SwitchButto
                 // Runs only when the vehicle actually changes. It marks the new vehicle, saves it
                 // and reloads the switch states for its asset.
                 if (preferencesHelper.getInt("vehicle_pos") == null || position != preferencesHelper.getInt("vehicle_pos")) {
-                    for (vehicles in listVehicles) {
-                        vehicles.isSelected = false
+                    for (vehicle in listVehicles) {
+                        vehicle.isSelected = false
                     }
                     listVehicles[position].isSelected = true
 
@@ -279,7 +279,7 @@ class SettingFragment : BaseFragment(), SettingContract.SettingView, SwitchButto
                     )
 
                 }
-                spnitems.notifyDataSetChanged()
+                vehicleAdapter.notifyDataSetChanged()
             }
 
             override fun onNothingSelected(parent: AdapterView<*>) {
@@ -327,8 +327,8 @@ class SettingFragment : BaseFragment(), SettingContract.SettingView, SwitchButto
 
         activity!!.title = "Settings"
 
-        val loginDetail = (activity as BaseActivity).preferencesHelper.getString("emergencyContact")
-        val emergencyContacts = fromJson(loginDetail!!, object : TypeToken<ArrayList<LoginResponse.EmergencyContact>>() {}.type) as ArrayList<LoginResponse.EmergencyContact>
+        val emergencyContactJson = (activity as BaseActivity).preferencesHelper.getString("emergencyContact")
+        val emergencyContacts = fromJson(emergencyContactJson!!, object : TypeToken<ArrayList<LoginResponse.EmergencyContact>>() {}.type) as ArrayList<LoginResponse.EmergencyContact>
         emergencyContactAdapter = EmergencyContactAdapter { }
         rootView.findViewById<RecyclerView>(R.id.rv_emergency_contact).adapter = emergencyContactAdapter
         rootView.findViewById<RecyclerView>(R.id.rv_emergency_contact).setHasFixedSize(true)

@@ -106,7 +106,7 @@ class VerificationFragment : BaseFragment(), VerificationContract.VerificationVi
         rootView.findViewById<CustomButton>(R.id.btn_zone_crossing_verfication_submit).setOnClickListener {
 
 
-            val str =
+            val password =
                 rootView.findViewById<CustomPasswordField>(R.id.re_password_layout_verification).custom_password_text.text.toString()
 
             // Password needs at least 8 characters
@@ -118,7 +118,7 @@ class VerificationFragment : BaseFragment(), VerificationContract.VerificationVi
 
                     val customerId: String = preferencesHelper.getString("customer_id")!!
 
-                    val verificationRequest = VerificationRequest(customerId, str)
+                    val verificationRequest = VerificationRequest(customerId, password)
                     // The reply comes back through showData or showError, and showData then starts
                     // the service center request.
                     mMainPresenter.getVerification(verificationRequest)

@@ -171,8 +171,8 @@ class AddMaintenanceTypeFragment : BaseFragment(), AddMaintenanceContract.AddMai
         mainWV.setOnWheelViewListener(object : WheelView.OnWheelViewListener() {
             override fun onSelected(selectedIndex: Int, item: String) {
                 // Items look like "2000 km"; keep only the number
-                val pos = item.replace(" km", "").toDouble();
-                odometerReading.value = pos
+                val intervalKm = item.replace(" km", "").toDouble();
+                odometerReading.value = intervalKm
             }
         })
         // Index 2 of list is "2000 km", which matches the default wheelReading.
@@ -236,8 +236,7 @@ class AddMaintenanceTypeFragment : BaseFragment(), AddMaintenanceContract.AddMai
 
     fun getObject(json: String, model: KClass<out Any>): Any? {
         val gson = Gson()
-        val reminderbean = gson.fromJson(json, model.java)
-        return reminderbean;
+        return gson.fromJson(json, model.java);
     }
 
     private fun updateNotification(status: Boolean) {
@@ -298,7 +297,7 @@ class AddMaintenanceTypeFragment : BaseFragment(), AddMaintenanceContract.AddMai
                     var data = bysubEntry.value as String
                     var obj = getObject(data, VehicleNotification::class) as VehicleNotification
 
-                    jsonMap.put(bysubEntry.key, gson.toJson(obj) as Any);
+                    jsonMap.put(bysubEntry.key, gson.toJson(obj));
                 }
             }
             // The saved reading is the target odometer value (base plus interval), not the
@@ -354,8 +353,7 @@ class AddMaintenanceTypeFragment : BaseFragment(), AddMaintenanceContract.AddMai
 
         UIEvent("maintenanace.reminderAdded").putAll(args).post(this)
         reminder_added = true
-        val multistack = multipleStackNavigator
-        multistack?.goBack()
+        multipleStackNavigator?.goBack()
     }
 
 

@@ -238,11 +238,11 @@ class MaintenanceDetailFragment : BaseFragment(), MaintenanceDetailContract.Main
                         // updatedOn is parsed with simpleDateFormat, which has no fractional
                         // seconds, so everything from the last "." onward is cut off first. If
                         // updatedOn has no ".", lastIndexOf gives -1 and substring throws.
-                        val yesterdayDate = item.updatedOn.substring(0, item.updatedOn.lastIndexOf("."))
+                        val updatedOnWithoutFraction = item.updatedOn.substring(0, item.updatedOn.lastIndexOf("."))
                         // Both reference dates are shifted back one day: phoneCurrentDate is
                         // yesterday and updatedOn is moved by -1. This keeps max and progress
                         // measured from the same baseline.
-                        updatedOn = simpleDateFormat.parse(DateTime.addDays(yesterdayDate, -1))
+                        updatedOn = simpleDateFormat.parse(DateTime.addDays(updatedOnWithoutFraction, -1))
 
                         rootview.findViewById<ProgressBar>(R.id.maintenance_progress_bar).visibility = View.VISIBLE
                         // The bar spans the days from updatedOn (moved back one day) to the set

@@ -57,20 +57,20 @@ class EditSettingFragment:BaseFragment(), EditSettingContract.EditSettingView,
         setHasOptionsMenu(true)
 
 
-        val string=(activity as BaseActivity).preferencesHelper.getString("emergencyContact")
+        val emergencyContactJson=(activity as BaseActivity).preferencesHelper.getString("emergencyContact")
 
         // Both lists are parsed separately from the same stored JSON. Each gets its own contact
-        // objects, so editing one list's items does not change the other. string!! throws if no
-        // contacts were ever saved under this key.
+        // objects, so editing one list's items does not change the other. emergencyContactJson!!
+        // throws if no contacts were ever saved under this key.
         contactList.clear()
         contactList.addAll(fromJson(
-            string!!,
+            emergencyContactJson!!,
             object : TypeToken<ArrayList<LoginResponse.EmergencyContact>>(){
             }.type)
                     as ArrayList<LoginResponse.EmergencyContact>)
 
         resultList.clear()
-        resultList.addAll(fromJson(string!!, object : TypeToken<ArrayList<LoginResponse.EmergencyContact>>(){
+        resultList.addAll(fromJson(emergencyContactJson!!, object : TypeToken<ArrayList<LoginResponse.EmergencyContact>>(){
         }.type) as ArrayList<LoginResponse.EmergencyContact>)
 
 
@@ -299,9 +299,9 @@ class EditSettingFragment:BaseFragment(), EditSettingContract.EditSettingView,
     private fun refreshAccountScreen() {
 
         // Re-reads the stored list and passes it to addItems.
-        val string=(activity as BaseActivity).preferencesHelper.getString("emergencyContact")
+        val emergencyContactJson=(activity as BaseActivity).preferencesHelper.getString("emergencyContact")
         val contactList: List<LoginResponse.EmergencyContact> = fromJson(
-            string!!,
+            emergencyContactJson!!,
             object : TypeToken<ArrayList<LoginResponse.EmergencyContact>>(){
             }.type
         ) as ArrayList<LoginResponse.EmergencyContact>

@@ -68,9 +68,9 @@ class SurveyFragment : BaseFragment(), SurveyContract.TrackerInstallationView, O
         val customerId = preferencesHelper.getString("customer_id")
         val assetId = preferencesHelper.getString("asset_id")
         // A stored asset id is required here; without one this throws before the request is made.
-        val whereClause = SurveyRequest(customerId, assetId!!, surveyType)
+        val surveyRequest = SurveyRequest(customerId, assetId!!, surveyType)
 
-        mMainPresenter.getTrackerInstallation(whereClause)
+        mMainPresenter.getTrackerInstallation(surveyRequest)
 
 
         recyclerView = rootView.findViewById(R.id.recyclerView_survey) as RecyclerView
@@ -154,9 +154,9 @@ class SurveyFragment : BaseFragment(), SurveyContract.TrackerInstallationView, O
                         // answer comes from the edit text rather than from the adapter.
                         val questionName = surveyList?.get(surveyList!!.size - 1)?.question
                         val questionId = surveyList?.get(surveyList!!.size - 1)?.questionId
-                        val survey1 = survey.Survey(questionName, etComment, questionId)
+                        val commentAnswer = survey.Survey(questionName, etComment, questionId)
                         questionId?.let {
-                            hashMap.put(it, survey1)
+                            hashMap.put(it, commentAnswer)
                         }
                         val size = hashMap.size
 
@@ -170,8 +170,7 @@ class SurveyFragment : BaseFragment(), SurveyContract.TrackerInstallationView, O
                                 Toast.makeText(context, "Please fill all answers !", Toast.LENGTH_LONG).show()
                             else {
                                 hashMap
-                                val temp = surveyType
-                                mMainPresenter.setTrackerInstallation(preferencesHelper.getString("asset_id")!!, preferencesHelper.getString("customer_id")!!, temp, hashMap.values.toList())
+                                mMainPresenter.setTrackerInstallation(preferencesHelper.getString("asset_id")!!, preferencesHelper.getString("customer_id")!!, surveyType, hashMap.values.toList())
                             }
                         } else
                             Toast.makeText(context, "Please fill all answers !", Toast.LENGTH_LONG).show()
