@@ -37,7 +37,7 @@ class CustomButton : androidx.appcompat.widget.AppCompatButton {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomButton)
         // Attribute 0 is an index into customFonts, and -1 means it was not set. Typeface load
         // errors are only printed, and the default font stays.
-        val fontNameIndex = typedArray.getInt(0, -1)
+        val fontNameIndex = typedArray.getInt(R.styleable.CustomButton_typeface_from_list, -1)
         val allValidFontNames: Array<String> = context.resources.getStringArray(R.array.customFonts)
         if (fontNameIndex != -1 && allValidFontNames.isNotEmpty()) {
             try {

@@ -48,19 +48,18 @@ class CustomButtonText : LinearLayoutCompat {
 
             // Attribute 0 is the label text and attribute 1 is the icon. A missing label leaves
             // the text empty.
-            val text = typedArray.getString(0)
+            val text = typedArray.getString(R.styleable.CustomButtonText_android_text)
 
             val textview: TextView = findViewById(R.id.textView)
             textview.text = text
 
-            var drawable: Drawable? = null
             // Below Lollipop the icon is loaded by resource id through AppCompatResources so
             // vector resources still load. An id of -1 means no icon, and the image is cleared.
-            drawable = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-                typedArray.getDrawable(1)
+            val drawable: Drawable? = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+                typedArray.getDrawable(R.styleable.CustomButtonText_button_icon)
             } else {
                 val resourceId =
-                    typedArray.getResourceId(1, -1)
+                    typedArray.getResourceId(R.styleable.CustomButtonText_button_icon, -1)
                 if (resourceId != -1) {
                     AppCompatResources.getDrawable(context, resourceId)
                 } else {

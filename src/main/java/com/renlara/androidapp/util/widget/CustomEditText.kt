@@ -44,7 +44,7 @@ class CustomEditText : androidx.appcompat.widget.AppCompatEditText {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomEditText)
         // Attribute 4 is the font index. Attributes 0 to 3 are the bottom, end, start and top
         // drawables.
-        val fontNameIndex = typedArray.getInt(4, -1)
+        val fontNameIndex = typedArray.getInt(R.styleable.CustomEditText_typeface_from_list, -1)
         val allValidFontNames: Array<String> = context.resources.getStringArray(R.array.customFonts)
         if (fontNameIndex != -1 && allValidFontNames.isNotEmpty()) {
             try {
@@ -62,11 +62,11 @@ class CustomEditText : androidx.appcompat.widget.AppCompatEditText {
         // of -1 leaves that side empty.
         val start: Drawable? = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP -> {
-                typedArray.getDrawable(2)
+                typedArray.getDrawable(R.styleable.CustomEditText_drawable_start)
             }
             else -> {
                 val startResourceId: Int =
-                    typedArray.getResourceId(2, -1)
+                    typedArray.getResourceId(R.styleable.CustomEditText_drawable_start, -1)
                 if (startResourceId != -1) {
                     AppCompatResources.getDrawable(context, startResourceId)
                 } else {
@@ -76,11 +76,11 @@ class CustomEditText : androidx.appcompat.widget.AppCompatEditText {
         }
         val end: Drawable? = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP -> {
-                typedArray.getDrawable(1)
+                typedArray.getDrawable(R.styleable.CustomEditText_drawable_end)
             }
             else -> {
                 val endResourceId: Int =
-                    typedArray.getResourceId(1, -1)
+                    typedArray.getResourceId(R.styleable.CustomEditText_drawable_end, -1)
                 if (endResourceId != -1) {
                     AppCompatResources.getDrawable(context, endResourceId)
                 } else {
@@ -90,11 +90,11 @@ class CustomEditText : androidx.appcompat.widget.AppCompatEditText {
         }
         val top: Drawable? = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP -> {
-                typedArray.getDrawable(3)
+                typedArray.getDrawable(R.styleable.CustomEditText_drawable_top)
             }
             else -> {
                 val topResourceId: Int =
-                    typedArray.getResourceId(3, -1)
+                    typedArray.getResourceId(R.styleable.CustomEditText_drawable_top, -1)
                 if (topResourceId != -1) {
                     AppCompatResources.getDrawable(context, topResourceId)
                 } else {
@@ -104,11 +104,11 @@ class CustomEditText : androidx.appcompat.widget.AppCompatEditText {
         }
         val bottom: Drawable? = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP -> {
-                typedArray.getDrawable(0)
+                typedArray.getDrawable(R.styleable.CustomEditText_drawable_bottom)
             }
             else -> {
                 val bottomResourceId: Int =
-                    typedArray.getResourceId(0, -1)
+                    typedArray.getResourceId(R.styleable.CustomEditText_drawable_bottom, -1)
                 if (bottomResourceId != -1) {
                     AppCompatResources.getDrawable(context, bottomResourceId)
                 } else {

@@ -44,9 +44,9 @@ class CustomImageView : ImageView {
         // From Lollipop on, attribute 0 becomes the image itself. On older versions it is set as
         // the background instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            this.setImageDrawable(typedArray.getDrawable(0))
+            this.setImageDrawable(typedArray.getDrawable(R.styleable.CustomImageView_android_src))
         } else {
-            val src = typedArray.getResourceId(0, 0)
+            val src = typedArray.getResourceId(R.styleable.CustomImageView_android_src, 0)
             // Up to Jelly Bean it loads through Resources.getDrawable. Newer pre-Lollipop versions
             // load it through VectorDrawableCompat so vector resources inflate.
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {

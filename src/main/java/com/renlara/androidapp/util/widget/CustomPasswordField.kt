@@ -77,8 +77,8 @@ class CustomPasswordField: RelativeLayout {
         }
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomPasswordField)
         // Attribute 0 is the hint and attribute 2 is the initial text. Attribute 1 is not read.
-        custom_password_input.hint = typedArray.getString(0);
-        custom_password_text.setText(typedArray.getString(2))
+        custom_password_input.hint = typedArray.getString(R.styleable.CustomPasswordField_password_hint);
+        custom_password_text.setText(typedArray.getString(R.styleable.CustomPasswordField_password_text))
         typedArray.recycle();
     }
 

@@ -45,7 +45,7 @@ class CustomRadioButton : RadioButton {
         val typedArray: TypedArray =
             this.context.obtainStyledAttributes(attrs, R.styleable.CustomRadioButton)
         // Attribute 1 is the font index into customFonts and attribute 0 is the button drawable.
-        val fontNameIndex = typedArray.getInt(1, -1)
+        val fontNameIndex = typedArray.getInt(R.styleable.CustomRadioButton_typeface_from_list, -1)
         val allValidFontNames: Array<String> = this.getContext().getResources().getStringArray(R.array.customFonts)
         if (fontNameIndex != -1 && allValidFontNames.isNotEmpty()) {
             try {
@@ -62,9 +62,9 @@ class CustomRadioButton : RadioButton {
         // From Lollipop on the drawable is read directly. Older versions read the resource id and
         // load it through VectorDrawableCompat.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            this.buttonDrawable = typedArray.getDrawable(0)
+            this.buttonDrawable = typedArray.getDrawable(R.styleable.CustomRadioButton_android_button)
         } else {
-            val src = typedArray.getResourceId(0, 0)
+            val src = typedArray.getResourceId(R.styleable.CustomRadioButton_android_button, 0)
             if (src != 0) {
                 this.buttonDrawable = VectorDrawableCompat.create(context.resources, src, null)
             }
