@@ -96,8 +96,7 @@ object Helper {
             e.printStackTrace()
         }
         val fmt = SimpleDateFormat(destFormat)
-        val formattedDate = fmt.format(d ?: return sourceDate)
-        return formattedDate
+        return fmt.format(d ?: return sourceDate)
     }
 
     /**
@@ -318,7 +317,7 @@ object Helper {
         return Radius * c
     }
 
-    fun downloadFile(context: Context?, activity: Activity?, file: Bitmap, fileName: String) {
+    fun downloadFile(context: Context?, activity: Activity?, bitmap: Bitmap, fileName: String) {
         val cw = ContextWrapper(context)
         val directory = cw.getDir("user_images", Context.MODE_PRIVATE)
         // Files go to the app's private "user_images" directory. A bitmap saved under an existing
@@ -329,7 +328,7 @@ object Helper {
             val fos = FileOutputStream(myPath)
 
             // Quality 100 means the least JPEG compression, giving the largest files.
-            file.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
             fos.flush()
             fos.close()
         } catch (e: IOException) {

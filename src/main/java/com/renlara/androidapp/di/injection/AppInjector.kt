@@ -61,7 +61,7 @@ object AppInjector {
 
         // Passing true also reports fragments nested inside other fragments.
         if (activity is FragmentActivity) {
-            (activity.supportFragmentManager as FragmentManager)
+            activity.supportFragmentManager
                 .registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
                     override fun onFragmentCreated(
                         fm: FragmentManager,

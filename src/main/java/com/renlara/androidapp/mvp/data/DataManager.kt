@@ -88,12 +88,12 @@ class DataManager @Inject constructor(
             // A null data or tripList throws inside flatMap. RxJava routes the exception to the
             // subscriber's onError, so nothing is emitted. An empty tripList is fine and yields an
             // empty dataList.
-            for (trip in tripResponse.data?.tripList ?: throw NullPointerException()) {
-                list.add(trip)
+            for (day in tripResponse.data?.tripList ?: throw NullPointerException()) {
+                list.add(day)
                 // Each group is added before its own trips, so the order stays header, children,
                 // next header. For example, groups holding 3 and 2 trips give [g1, t, t, t, g2, t,
                 // t], which is 7 entries.
-                list.addAll(trip.trips)
+                list.addAll(day.trips)
             }
             // The loop above already failed on null data. The flat list is stored on the received
             // response object, and that same object is emitted.
@@ -192,10 +192,10 @@ class DataManager @Inject constructor(
             val list = ArrayList<Any>()
             // This fails the same way as getTripList when data or eventList is null. An empty
             // eventList gives an empty dataList.
-            for (event in eventResponse.data?.eventList ?: throw NullPointerException()) {
-                list.add(event)
-                // Each event is followed by its nested events, in the same order as received.
-                list.addAll(event.events)
+            for (day in eventResponse.data?.eventList ?: throw NullPointerException()) {
+                list.add(day)
+                // Each day is followed by its nested events, in the same order as received.
+                list.addAll(day.events)
             }
             // This writes into the received response object, which is then emitted as-is.
             eventResponse.data!!.dataList = list

@@ -36,19 +36,19 @@ class EmergencyContactEditAdapter(var fragment: EditSettingFragment, var list: A
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         mPos = position
-        holder.nameWatcher?.let { holder.customTextView7.removeTextChangedListener(it) }
-        holder.numberWatcher?.let { holder.customTextView8.removeTextChangedListener(it) }
+        holder.nameWatcher?.let { holder.nameField.removeTextChangedListener(it) }
+        holder.numberWatcher?.let { holder.numberField.removeTextChangedListener(it) }
         // Stored values are shown only when both the name and the number are present.
         if (list[position].contactName != null && list[position].contactNo != null) {
-            holder.customTextView7.setText(list[position].contactName)
-            holder.customTextView8.setText(list[position].contactNo)
+            holder.nameField.setText(list[position].contactName)
+            holder.numberField.setText(list[position].contactNo)
         } else {
             itemRemoved = false
-            if (!holder.customTextView7.text.isNullOrEmpty()) {
-                holder.customTextView7.setText("")
+            if (!holder.nameField.text.isNullOrEmpty()) {
+                holder.nameField.setText("")
             }
-            if (!holder.customTextView8.text.isNullOrEmpty()) {
-                holder.customTextView8.setText("")
+            if (!holder.numberField.text.isNullOrEmpty()) {
+                holder.numberField.setText("")
             }
         }
         if (list[position].contactType != null) {
@@ -66,7 +66,7 @@ class EmergencyContactEditAdapter(var fragment: EditSettingFragment, var list: A
         } else {
             holder.spinner_relation_edit_setting.setSelection(0)
         }
-        holder.customTextView7.addTextChangedListener(object : TextWatcher {
+        holder.nameField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
 
             }
@@ -76,11 +76,11 @@ class EmergencyContactEditAdapter(var fragment: EditSettingFragment, var list: A
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                resultList[position].contactName = holder.customTextView7.text.toString()
+                resultList[position].contactName = holder.nameField.text.toString()
             }
 
         }.also { holder.nameWatcher = it })
-        holder.customTextView8.addTextChangedListener(object : TextWatcher {
+        holder.numberField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
 
             }
@@ -90,7 +90,7 @@ class EmergencyContactEditAdapter(var fragment: EditSettingFragment, var list: A
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                resultList[position].contactNo = holder.customTextView8.text.toString()
+                resultList[position].contactNo = holder.numberField.text.toString()
             }
 
         }.also { holder.numberWatcher = it })
@@ -168,10 +168,10 @@ class EmergencyContactEditAdapter(var fragment: EditSettingFragment, var list: A
 
     class ViewHolder(itemLayoutView: View) : RecyclerView.ViewHolder(itemLayoutView) {
         var spinner_relation_edit_setting: AppCompatSpinner =itemLayoutView.findViewById(R.id.spinner_relation_edit_setting)
-        var customTextView7: CustomEditText =itemLayoutView.findViewById(R.id.customTextView7)
+        var nameField: CustomEditText =itemLayoutView.findViewById(R.id.customTextView7)
         var remove_noti: AppCompatImageView =itemLayoutView.findViewById(R.id.remove_noti)
         var spinner_work_edit_setting: AppCompatSpinner =itemLayoutView.findViewById(R.id.spinner_work_edit_setting)
-        var customTextView8: CustomEditText =itemLayoutView.findViewById(R.id.customTextView8)
+        var numberField: CustomEditText =itemLayoutView.findViewById(R.id.customTextView8)
         lateinit var typeAdapter: SpinnerAdapter
         lateinit var relationAdapter: SpinnerAdapter
         var nameWatcher: TextWatcher? = null
@@ -187,8 +187,8 @@ class EmergencyContactEditAdapter(var fragment: EditSettingFragment, var list: A
             relationAdapter = SpinnerAdapter(itemLayoutView.context, relationList, R.dimen._12ssp)
             spinner_work_edit_setting.adapter = typeAdapter
             spinner_relation_edit_setting.adapter = relationAdapter
-            customTextView7.setText("")
-            customTextView8.setText("")
+            nameField.setText("")
+            numberField.setText("")
         }
     }
 

@@ -22,12 +22,12 @@ class EmergencyContactModelAdapter (private val context: Context,   private val 
 
     class ViewHolder(itemLayoutView: View) : RecyclerView.ViewHolder(itemLayoutView){
         var spinner_relation_edit_setting = itemLayoutView.findViewById<AppCompatSpinner>(R.id.spinner_relation_edit_setting)
-        var customTextView7 = itemLayoutView.findViewById<CustomEditText>(R.id.customTextView7)
+        var nameField = itemLayoutView.findViewById<CustomEditText>(R.id.customTextView7)
 
         var remove_noti=itemLayoutView.findViewById<AppCompatImageView>(R.id.remove_noti)
 
         var spinner_work_edit_setting = itemLayoutView.findViewById<AppCompatSpinner>(R.id.spinner_work_edit_setting)
-        var customTextView8 = itemLayoutView.findViewById<CustomEditText>(R.id.customTextView8)
+        var numberField = itemLayoutView.findViewById<CustomEditText>(R.id.customTextView8)
     }
 
 
@@ -47,8 +47,8 @@ class EmergencyContactModelAdapter (private val context: Context,   private val 
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        holder.customTextView7.setText(item_list[position].contactName)
-        holder.customTextView8.setText(item_list[position].contactNo)
+        holder.nameField.setText(item_list[position].contactName)
+        holder.numberField.setText(item_list[position].contactNo)
 
         // The captured position is valid only until the list changes. The full refresh after a
         // removal rebinds every row and replaces these listeners with current positions.

@@ -112,7 +112,7 @@ class EventAdapter(
                 bundle.putString("Speed","")
             }
             else {
-                bundle.putString("Speed",model.speed!!.toDouble().toString())
+                bundle.putString("Speed",model.speed!!.toString())
             }
             // coordinate must be non-null here.
             bundle.putString("lat",(model.eventLocation.coordinate!!.latitude
@@ -124,7 +124,7 @@ class EventAdapter(
                 bundle.putString("Speed_Limit","")
             }
             else {
-                bundle.putString("Speed_Limit",model.speedLimit!!.toDouble().toString())
+                bundle.putString("Speed_Limit",model.speedLimit!!.toString())
             }
             bundle.putString("address",model.eventLocation.address.toString())
             // The bundle is built on each bind and the listener is replaced on each rebind, so a

@@ -66,7 +66,7 @@ class EventTypeAdapter(private val mData: ArrayList<Any>?,val mcontext:Context? 
         // The cast must match the view type, so any non-header item that is not an
         // EventTypeListResponse.Trip throws ClassCastException here.
         if (holder is HeaderViewHolder) {
-            (holder as HeaderViewHolder).bind(mData!![position] as EventTypeListResponse)
+            holder.bind(mData!![position] as EventTypeListResponse)
         } else {
             (holder as PostViewHolder).bind(mData!![position] as EventTypeListResponse.Trip)
         }
@@ -84,7 +84,7 @@ class EventTypeAdapter(private val mData: ArrayList<Any>?,val mcontext:Context? 
         var dateTV: TextView = itemView.findViewById<View>(R.id.trip_header_day) as TextView
         var traveledTV: TextView = itemView.findViewById<View>(R.id.trip_header_travelled) as TextView
         fun bind(model: EventTypeListResponse) {
-            val call = DateTimeUtils.ServerDate(model.groupingDate!!)
+            val groupingDate = DateTimeUtils.ServerDate(model.groupingDate!!)
 
 
             // Only the date before "T" is compared, so the time of day never changes TODAY or
@@ -98,8 +98,8 @@ class EventTypeAdapter(private val mData: ArrayList<Any>?,val mcontext:Context? 
             } else {
                 val outputPattern = "dd MMM"
                 val outFormat = SimpleDateFormat(outputPattern, Locale.ENGLISH)
-                val goal: String = outFormat.format(call.time)
-                dateTV?.setText(goal)
+                val dayLabel: String = outFormat.format(groupingDate.time)
+                dateTV?.setText(dayLabel)
 
             }
 
@@ -134,7 +134,7 @@ class EventTypeAdapter(private val mData: ArrayList<Any>?,val mcontext:Context? 
 
         fun bind(model: EventTypeListResponse.Trip) {
             //Normal Trip
-            val call = DateTimeUtils.ServerDate(model.dateStart)
+            val startDate = DateTimeUtils.ServerDate(model.dateStart)
 
             if (model.dateStart.split("T")[0] == DateTime.getCurrentDateCompare()) {
                 text_trip_day.setText("TODAY ")
@@ -145,8 +145,8 @@ class EventTypeAdapter(private val mData: ArrayList<Any>?,val mcontext:Context? 
 
                 val outputPattern = "dd MMM"
                 val outFormat = SimpleDateFormat(outputPattern, Locale.ENGLISH)
-                val goal: String = outFormat.format(call.time)
-                text_trip_day.setText(goal + " ")
+                val dayLabel: String = outFormat.format(startDate.time)
+                text_trip_day.setText(dayLabel + " ")
 
             }
 

@@ -49,12 +49,11 @@ class NotificationRecyclerAdapter(
         holder.iv_notifications.setImageDrawable(VectorDrawableCompat.create(mContext.resources, R.drawable.ic_notification_icon, null))
         // The part of eventDate before "T" is its calendar date. It is compared as text with
         // DateTime's strings, so both must use the same format.
-        val taday = notificationResponse.telemetryEventJsonMod[position].eventDate.split("T")[0]
-        if (taday == DateTime.getCurrentDateCompare()) {
+        val eventDay = notificationResponse.telemetryEventJsonMod[position].eventDate.split("T")[0]
+        if (eventDay == DateTime.getCurrentDateCompare()) {
             holder.tv_days.text = "TODAY"
         } else {
-            val yasterday = notificationResponse.telemetryEventJsonMod[position].eventDate.split("T")[0]
-            if (yasterday == DateTime.getYesterdayDate()) {
+            if (eventDay == DateTime.getYesterdayDate()) {
                 holder.tv_days.text = "YESTERDAY"
             } else {
                 // Events older than yesterday show day and short month, in the "dd MMM" pattern.

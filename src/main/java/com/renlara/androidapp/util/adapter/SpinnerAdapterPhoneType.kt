@@ -11,14 +11,14 @@ import com.renlara.androidapp.R
 import com.renlara.androidapp.util.widget.CustomTextView
 
 /**
- * getCount follows cars_list, and getItem always returns null, so callers map the selected
- * position back to cars_list.
+ * getCount follows labels, and getItem always returns null, so callers map the selected
+ * position back to labels.
  */
-class SpinnerAdapterPhoneType(val context: Context, private val cars_list: Array<String>) : BaseAdapter() {
+class SpinnerAdapterPhoneType(val context: Context, private val labels: Array<String>) : BaseAdapter() {
     val inflter: LayoutInflater
 
     override fun getCount(): Int {
-        return cars_list.size
+        return labels.size
     }
 
     override fun getItem(i: Int): Any? {
@@ -36,7 +36,7 @@ class SpinnerAdapterPhoneType(val context: Context, private val cars_list: Array
     override fun getView(i: Int, view: View?, parent: ViewGroup): View {
         val view = inflter.inflate(R.layout.selected_vehicle_spinner_item, parent, false)
         val lblTxt = view.findViewById<View>(R.id.selected_vehicle_title) as CustomTextView
-        lblTxt.text = cars_list[i]
+        lblTxt.text = labels[i]
         return view
     }
 
@@ -49,7 +49,7 @@ class SpinnerAdapterPhoneType(val context: Context, private val cars_list: Array
         }
         getItem(position)
         val lblTxt = convertView?.findViewById<View>(R.id.dropdown_title) as CustomTextView
-        lblTxt.text = cars_list[position]
+        lblTxt.text = labels[position]
         return convertView
     }
 

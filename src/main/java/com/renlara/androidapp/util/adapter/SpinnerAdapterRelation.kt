@@ -11,13 +11,13 @@ import com.renlara.androidapp.R
 import com.renlara.androidapp.util.widget.CustomTextView
 
 /**
- * Labels come straight from cars_list by position. getItem yields null, so read the array instead.
+ * Labels come straight from the labels array by position. getItem yields null, so read the array instead.
  */
-class SpinnerAdapterRelation(val context: Context, private val cars_list: Array<String>) : BaseAdapter() {
+class SpinnerAdapterRelation(val context: Context, private val labels: Array<String>) : BaseAdapter() {
     val inflter: LayoutInflater
 
     override fun getCount(): Int {
-        return cars_list.size
+        return labels.size
     }
 
     override fun getItem(i: Int): Any? {
@@ -33,7 +33,7 @@ class SpinnerAdapterRelation(val context: Context, private val cars_list: Array<
         // The closed spinner gets a newly inflated row each time.
         val view = inflter.inflate(R.layout.selected_vehicle_spinner_item, parent, false)
         val lblTxt = view.findViewById<View>(R.id.selected_vehicle_title) as CustomTextView
-        lblTxt.text = cars_list[i]
+        lblTxt.text = labels[i]
         return view
     }
 
@@ -46,7 +46,7 @@ class SpinnerAdapterRelation(val context: Context, private val cars_list: Array<
         }
         getItem(position)
         val lblTxt = convertView?.findViewById<View>(R.id.dropdown_title) as CustomTextView
-        lblTxt.text = cars_list[position]
+        lblTxt.text = labels[position]
         return convertView
     }
 

@@ -105,13 +105,11 @@ class TripAdapter(private val mData: ArrayList<Any>, val mcontext: Context?) : R
                 text_trip_day.text = "$d "
             }
 
-            val date_start11 = model.dateStart
-            val split = date_start11.split("T")
+            val split = date_start.split("T")
 
             // Turns the 24-hour time after the "T" into 12-hour form, e.g. 14:30 becomes 02:30 PM.
             text_trip_time.text = DateTimeUtils.parseDateTime(split[1], "HH:mm", "hh:mm a")
-            val endtripdate_end = model.dateEnd
-            val endtripapi = endtripdate_end.split("T")
+            val endtripapi = model.dateEnd.split("T")
 
             // The ring runs from 0 to 100, and a negative score is shown as 0.
             if (model.ratingScore.toInt() < 0) {
@@ -171,9 +169,9 @@ class TripAdapter(private val mData: ArrayList<Any>, val mcontext: Context?) : R
             // 12.50 becomes "12.5".
             val df = DecimalFormat("##.##")
 
-            val dx: String = df.format(model.distanceCovered)
+            val distanceText: String = df.format(model.distanceCovered)
 
-            text_trip_distance.text = "$dx KM"
+            text_trip_distance.text = "$distanceText KM"
         }
     }
 

@@ -15,7 +15,7 @@ import com.renlara.androidapp.util.widget.CustomTextView
  * Draws the addresses as a vertical timeline, one row per array entry, with index 0 as the start.
  */
 class TripRecylerViewAdapter(private val address: Array<String>) : RecyclerView.Adapter<TripRecylerViewAdapter.TripViewHolder>() {
-    private var mBool: Boolean = false
+    private var nextIsEnd: Boolean = false
 
     override fun getItemViewType(position: Int): Int {
         // The line type depends on the position within itemCount, so the first and last rows draw
@@ -33,12 +33,12 @@ class TripRecylerViewAdapter(private val address: Array<String>) : RecyclerView.
         holder.address.text = address[position]
         // The marker alternates with each bind call, not with position. When two rows are bound in
         // order, the start gets the hollow circle and the end gets the pin.
-        if (!mBool) {
+        if (!nextIsEnd) {
             setMarker(holder, R.drawable.ic_radio_button_unchecked_black_24dp)
-            mBool = true
+            nextIsEnd = true
         } else {
             setMarker(holder, R.drawable.ic_map_pin)
-            mBool = false
+            nextIsEnd = false
 
         }
 

@@ -87,9 +87,7 @@ object DateTimeUtils {
         // seconds, in the default locale.
         val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
         val curDateStr = dateFormat.format(Date())
-        val calFormattedDate = dateFormat.parse(curDateStr)
-
-        return calFormattedDate
+        return dateFormat.parse(curDateStr)
     }
 
     @Throws(ParseException::class)
@@ -102,7 +100,6 @@ object DateTimeUtils {
         // seconds.
         calender.add(Calendar.DATE, -1)
         val curDateStr = format.format(calender.time)
-        val calFormattedDate = format.parse(curDateStr)
-        return calFormattedDate
+        return format.parse(curDateStr)
     }
 }

@@ -16,7 +16,7 @@ import com.renlara.androidapp.util.RippleBackground
  * The given list is used directly and getItems returns that same list. Selection comes from each
  * item's isSelected.
  */
-class BottomNavigationAdapter(private val bottomNavigationItemModel : ArrayList<BottomNavigationItemModel>, private val onItemClickListener: OnItemClickListener) : RecyclerView.Adapter<BottomNavigationAdapter.ViewHolder>() {
+class BottomNavigationAdapter(private val items : ArrayList<BottomNavigationItemModel>, private val onItemClickListener: OnItemClickListener) : RecyclerView.Adapter<BottomNavigationAdapter.ViewHolder>() {
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -25,16 +25,16 @@ class BottomNavigationAdapter(private val bottomNavigationItemModel : ArrayList<
     }
 
     fun getItems(): ArrayList<BottomNavigationItemModel>{
-        return bottomNavigationItemModel
+        return items
     }
 
     fun getItem(postion: Int): BottomNavigationItemModel{
-        return bottomNavigationItemModel[postion]
+        return items[postion]
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        holder.icon.setImageResource(bottomNavigationItemModel[position].icon)
+        holder.icon.setImageResource(items[position].icon)
 
         // Slot 2 is hidden but keeps its space, since INVISIBLE still takes up room. The else
         // branch resets recycled holders.
@@ -44,7 +44,7 @@ class BottomNavigationAdapter(private val bottomNavigationItemModel : ArrayList<
             holder.container.visibility = View.VISIBLE
         }
 
-        if(bottomNavigationItemModel[position].isSelected){
+        if(items[position].isSelected){
             // A selected item gets an empty listener so that tapping it again does nothing, and it
             // shows the ripple and the pulesColor tint.
             holder.container.setOnClickListener {  }
@@ -63,7 +63,7 @@ class BottomNavigationAdapter(private val bottomNavigationItemModel : ArrayList<
     }
 
     override fun getItemCount(): Int {
-        return bottomNavigationItemModel.size
+        return items.size
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
