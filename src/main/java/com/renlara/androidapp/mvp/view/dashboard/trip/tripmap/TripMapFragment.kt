@@ -135,8 +135,8 @@ class TripMapFragment : BaseFragment(), SimpleRatingBar.OnRatingBarChangeListene
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 
 
-        // mMap is assigned only in onMapReady. showData and showVehicleLocation dereference
-        // it, so they rely on the map being ready first.
+        // mMap is assigned only in onMapReady. showData waits for it; showVehicleLocation
+        // dereferences it, so it relies on the map being ready first.
         mapFragment = childFragmentManager.findFragmentById(R.id.map_view) as SupportMapFragment
         mapFragment.getMapAsync(this)
 
