@@ -60,7 +60,7 @@ import retrofit2.http.Streaming
 
 private const val BASE_URL = "http://telematics.example:9095/api"
 private const val CRM_URL_BASE =
-    "http://crm.example:8080/MobileWebAPI-Dev/Api"
+    "https://crm.example:8080/MobileWebAPI-Dev/Api"
 private const val FCM_BASE = "http://192.168.101.83:8080/api"
 
 interface ApiService {
