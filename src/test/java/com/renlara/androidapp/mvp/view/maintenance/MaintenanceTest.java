@@ -136,6 +136,21 @@ public class MaintenanceTest {
     }
 
     @Test
+    public void aDateWhoseTimeIsCancelledIsNotTheReminders() throws Exception {
+        app.click("nav_menu_i");
+        app.click("nav_header_maintenence");
+        app.click("coolant_check_switch");
+        String shown = app.text("et_date_time_select");
+        app.click("et_date_time_select");
+        LocalDate later = LocalDate.now().plusDays(5);
+        app.pickDate(later.getYear(), later.getMonthValue(), later.getDayOfMonth());
+        app.click("button2");
+        assertEquals(shown, app.text("et_date_time_select"));
+        app.click("base_menu_two");
+        assertEquals(LocalDate.now(), Instant.ofEpochMilli(alarms().get(0).triggerAtTime).atZone(ZoneId.systemDefault()).toLocalDate());
+    }
+
+    @Test
     public void anOdometerPastTheLimitRaisesTheReminderOfThatVehicleOnly() throws Exception {
         vehicle(1); // Honda Civic: coolant in 2000 km
         app.click("nav_menu_i");

@@ -110,11 +110,6 @@ class AddMaintenanceTypeFragment : BaseFragment(), AddMaintenanceContract.AddMai
                                 time.set(day, mmonth, myear)
                                 val milisTime = time.toMillis(true)
                                 selectedDate = DateFormat.format("dd MMM, yyyy", milisTime)
-                                // The date half of the reminder time is set here. Hour and minute
-                                // are set only once the time dialog is confirmed.
-                                selectedNotifyDate.set(Calendar.YEAR, myear)
-                                selectedNotifyDate.set(Calendar.MONTH, mmonth)
-                                selectedNotifyDate.set(Calendar.DAY_OF_MONTH, day)
 
                                 val formatterLoc = DecimalFormat("00")
                                 var calender = Calendar.getInstance();
@@ -126,6 +121,11 @@ class AddMaintenanceTypeFragment : BaseFragment(), AddMaintenanceContract.AddMai
                                         // The values are zero-padded. For example, 9 and 5 give
                                         // "09:05".
                                         selectedTime = formatterLoc.format(myhour.toLong()) + ":" + formatterLoc.format(myminute.toLong())
+                                        // The reminder time takes the picked date only with the
+                                        // confirmed time, as the field does.
+                                        selectedNotifyDate.set(Calendar.YEAR, myear)
+                                        selectedNotifyDate.set(Calendar.MONTH, mmonth)
+                                        selectedNotifyDate.set(Calendar.DAY_OF_MONTH, day)
                                         selectedNotifyDate.set(Calendar.HOUR_OF_DAY, myhour)
                                         selectedNotifyDate.set(Calendar.MINUTE, myminute)
                                         rootview.findViewById<CustomEditText>(R.id.et_date_time_select).setText("" + selectedDate + ", " + Helper.twentyFourToTwelve(myhour, myminute))
@@ -134,8 +134,8 @@ class AddMaintenanceTypeFragment : BaseFragment(), AddMaintenanceContract.AddMai
                                 timepicker.setOnDismissListener {
                                     timepicker.dismiss()
                                 }
-                                // The time dialog cannot be cancelled, so a picked date is always
-                                // followed by a picked time and the field shows both.
+                                // Back and a touch outside do not close the time dialog. Its
+                                // Cancel button leaves the field and the reminder time as they were.
                                 timepicker.setCancelable(false)
                                 timepicker.setCanceledOnTouchOutside(false)
                                 // This resets the dialog to the 24-hour HOUR_OF_DAY value, so
