@@ -725,6 +725,13 @@ public final class AppDriver extends ExternalResource {
         settle();
     }
 
+    /** Closes the top screen at once, before the main thread runs what is queued for it (an answer on its way). */
+    public void closeNow() {
+        top().finish();
+        follow();
+        settle();
+    }
+
     public void back() {
         if (top() != null) {
             top().onBackPressed();

@@ -146,6 +146,11 @@ class ChangePasswordActivity : AppCompatActivity(), HasSupportFragmentInjector, 
         win.attributes = winParams
     }
 
+    override fun onDestroy() {
+        mMainPresenter.compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     override fun showData(data: BaseModel<Boolean>) {
         // On success, the dialog's button closes this screen.
         dial = Dialog.build(this, getString(R.string.success), data.responseMessage, "ok", View.OnClickListener { v ->

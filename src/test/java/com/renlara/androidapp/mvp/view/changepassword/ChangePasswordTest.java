@@ -1,6 +1,9 @@
 package com.renlara.androidapp.mvp.view.changepassword;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
 
 import com.renlara.androidapp.AppDriver;
 import com.renlara.androidapp.R;
@@ -11,6 +14,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Change password from Settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +68,16 @@ public class ChangePasswordTest {
         app.click("btn_change_password");
         assertEquals(app.top().getString(R.string.password_change_failure), app.text("tv_error_text"));
         assertEquals("The old password is incorrect", app.text("tv_error_message"));
+    }
+
+    @Test
+    public void aScreenLeftBeforeTheAnswerShowsNoDialog() {
+        fill(AppDriver.CUSTOMER_PASSWORD, NEW_PASSWORD, NEW_PASSWORD);
+        app.find("btn_change_password").performClick();
+        app.closeNow();
+        assertEquals(DashboardActivity.class, app.top().getClass());
+        Dialog last = ShadowDialog.getLatestDialog();
+        assertTrue(last == null || !last.isShowing());
     }
 
     private void fill(String old, String password, String again) {
