@@ -39,9 +39,10 @@ class PDFViwerPresenter<V : PDFViwerContract.PDFViwerView> @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-
-                }, {
-
+                    mvpView!!.hideLoading()
+                }, { e ->
+                    mvpView!!.showError(e.message.toString())
+                    mvpView!!.hideLoading()
                 })
         )
     }
