@@ -404,16 +404,12 @@ class PointOfInterest : BaseFragment(), OnMapReadyCallback, PointOfInterestContr
                         val dist =
                             SphericalUtil.computeDistanceBetween(currentLatLng, LatLng(it.lat.toDouble(), it.long.toDouble()))
 
-                        // Distance in metres divided by 1000. Below 2 the whole part is shown as
-                        // "MIN": 1500 m shows 1. From 2 up to 60 it is tripled: 10000 m shows 30.
-                        // From 60 up it is shown unchanged: 80000 m shows 80.
-                        var distMi: Double = dist / 1000
+                        // Minutes at 3 a kilometre, whole part shown: 500 m shows 1 "MIN",
+                        // 10000 m shows 30 "MINS", 80000 m shows 240.
+                        var distMi: Double = dist / 1000 * 3
                         if (distMi < 2) {
                             bottomData.add(Viewpagerdatapointofinterest("APPROX. " + distMi.toInt() + " MIN AWAY", "DETAILS", it.name))
                         } else {
-                            if (distMi < 60) {
-                                distMi *= 3
-                            }
                             bottomData.add(Viewpagerdatapointofinterest("APPROX. " + distMi.toInt() + " MINS AWAY", "DETAILS", it.name))
 
                         }
@@ -482,13 +478,10 @@ class PointOfInterest : BaseFragment(), OnMapReadyCallback, PointOfInterestContr
                 val dist =
                     SphericalUtil.computeDistanceBetween(currentLatLng, LatLng(it.lat.toDouble(), it.long.toDouble()))
 
-                var distMi: Double = dist / 1000
+                var distMi: Double = dist / 1000 * 3
                 if (distMi < 2) {
                     bottomData.add(Viewpagerdatapointofinterest("APPROX. " + distMi.toInt() + " MIN AWAY", "DETAILS", it.name))
                 } else {
-                    if (distMi < 60) {
-                        distMi *= 3
-                    }
                     bottomData.add(Viewpagerdatapointofinterest("APPROX. " + distMi.toInt() + " MINS AWAY", "DETAILS", it.name))
 
                 }

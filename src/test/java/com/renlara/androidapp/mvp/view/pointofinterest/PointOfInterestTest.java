@@ -87,7 +87,7 @@ public class PointOfInterestTest {
                 "Fuel Station, DHA Phase 5"), titles(map));
         at(new LatLng(31.5204, 74.3587), markers(map).get(0).getPosition());
         assertEquals("Petrol Pumps", app.text("tv_recyclerview"));
-        assertEquals("APPROX. 1 MIN AWAY", app.text("tv_fragment1"));
+        assertEquals("APPROX. 3 MINS AWAY", app.text("tv_fragment1"));
         assertEquals("Fuel Station, Main Boulevard Gulberg", app.text("tv_fragment3"));
         assertTrue(app.find("tv_fragment3").getHeight() > 0);
         assertEquals("APPROX. 12 MINS AWAY", ((TextView) app.find("tv_fragment1", 1)).getText().toString());
@@ -112,10 +112,10 @@ public class PointOfInterestTest {
     }
 
     @Test
-    public void placesSixtyKilometresAwayOrMoreShowTheirKilometresAsMinutes() {
+    public void placesSixtyKilometresAwayOrMoreAreThreeMinutesAKilometreAsNearerOnes() {
         app.location.setLatitude(32.1877); // Gujranwala, 76 km from the nearest place in Lahore
         app.location.setLongitude(74.1945);
         open();
-        assertEquals("APPROX. 76 MINS AWAY", app.text("tv_fragment1"));
+        assertEquals("APPROX. 228 MINS AWAY", app.text("tv_fragment1"));
     }
 }
