@@ -23,6 +23,8 @@ class MapRipple(private val map: GoogleMap, private val latLng: LatLng, context:
     private var distance = 2000
     private var rippleDuration = 12000L
     private var transparency = 0.5f
+    private var circles: List<Circle> = emptyList()
+    private var animator: ValueAnimator? = null
 
     fun withNumberOfRipples(numberOfRipples: Int) = apply { this.numberOfRipples = numberOfRipples }
     fun withFillColor(fillColor: Int) = apply { this.fillColor = fillColor }
@@ -32,12 +34,14 @@ class MapRipple(private val map: GoogleMap, private val latLng: LatLng, context:
     fun withRippleDuration(rippleDuration: Long) = apply { this.rippleDuration = rippleDuration }
     fun withTransparency(transparency: Float) = apply { this.transparency = transparency }
 
+    /** A start while the rings run ends the running ones first. */
     fun startRippleMapAnimation() {
-        val circles: List<Circle> = List(numberOfRipples) {
+        stopRippleMapAnimation()
+        circles = List(numberOfRipples) {
             map.addCircle(CircleOptions().center(latLng).radius(0.0).strokeWidth(strokeWidth.toFloat())
                 .fillColor(Color.TRANSPARENT).strokeColor(Color.TRANSPARENT))
         }
-        ValueAnimator.ofFloat(0f, 1f).apply {
+        animator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = rippleDuration
             repeatCount = ValueAnimator.INFINITE
             interpolator = LinearInterpolator()
@@ -54,6 +58,12 @@ class MapRipple(private val map: GoogleMap, private val latLng: LatLng, context:
             }
             start()
         }
+    }
+
+    /** Stops the rings and takes them off the map. */
+    fun stopRippleMapAnimation() {
+        animator?.cancel()
+        circles.forEach { it.remove() }
     }
 
     private fun withAlpha(color: Int, alpha: Float): Int =

@@ -542,7 +542,7 @@ abstract class BaseActivity : AppCompatActivity(), HasSupportFragmentInjector, N
         actionBarTitle.text = newTitle
     }
 
-    fun mapRipple(mMap: GoogleMap, myCarLocation: LatLng, context: Context) {
+    fun mapRipple(mMap: GoogleMap, myCarLocation: LatLng, context: Context): MapRipple {
         var mapRipple: MapRipple = MapRipple(mMap, myCarLocation, context)
         mapRipple.withNumberOfRipples(3)
         mapRipple.withFillColor(context.resources.getColor(R.color.pulesColor))
@@ -554,6 +554,7 @@ abstract class BaseActivity : AppCompatActivity(), HasSupportFragmentInjector, N
         mapRipple.withRippleDuration(8000)
         mapRipple.withTransparency(0.8f)
         mapRipple.startRippleMapAnimation()
+        return mapRipple
     }
 
 

@@ -52,6 +52,7 @@ import com.renlara.androidapp.util.adapter.model.TimeLineModel
 import com.renlara.androidapp.util.extension.DateTimeUtils
 import com.renlara.androidapp.util.extension.OrderStatus
 import com.renlara.androidapp.util.extension.VectorDrawableUtils
+import com.renlara.androidapp.util.mapripple.MapRipple
 import com.renlara.androidapp.util.widget.CustomTextView
 
 import dev.renravex.eventex.UIEvent
@@ -112,6 +113,7 @@ class TripMapFragment : BaseFragment(), SimpleRatingBar.OnRatingBarChangeListene
     }
 
     var mBool = true
+    var mapRipple: MapRipple? = null
 
     @Inject
     lateinit var preferencesHelper: PreferencesHelper
@@ -608,7 +610,13 @@ class TripMapFragment : BaseFragment(), SimpleRatingBar.OnRatingBarChangeListene
                 }
         )
 
-        (activity as BaseActivity).mapRipple(mMap, myCarLocation, activity as BaseActivity)
+        mapRipple?.stopRippleMapAnimation()
+        mapRipple = (activity as BaseActivity).mapRipple(mMap, myCarLocation, activity as BaseActivity)
+    }
+
+    override fun onDestroyView() {
+        mapRipple?.stopRippleMapAnimation()
+        super.onDestroyView()
     }
 
     override fun showLoading() {

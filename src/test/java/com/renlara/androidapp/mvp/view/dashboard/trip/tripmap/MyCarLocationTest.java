@@ -80,5 +80,10 @@ public class MyCarLocationTest {
         assertEquals(14f, camera.zoom, 0);
         assertEquals(lat, camera.target.latitude, 1e-9);
         assertEquals(lng, camera.target.longitude, 1e-9);
+
+        List<?> rings = AppDriver.field(app.map(), "circles");
+        assertEquals(3, rings.size());
+        app.back();
+        assertTrue("the rings end with the screen", rings.isEmpty());
     }
 }
